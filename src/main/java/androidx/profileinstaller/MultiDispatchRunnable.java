@@ -1,0 +1,178 @@
+package androidx.profileinstaller;
+
+import android.adservices.topics.GetTopicsRequest;
+import android.content.Context;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.WindowInsets;
+import android.widget.ImageView;
+
+import com.applovin.impl.sdk.NativeCrashReporter;
+import com.applovin.impl.sdk.i_2;
+import com.applovin.impl.sdk.j_2;
+import com.applovin.impl.sdk.l_2;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.applovin.impl.sdk.s_2;
+import com.applovin.impl.sdk.utils.ImageViewUtils;
+import com.applovin.sdk.AppLovinBidTokenCollectionListener;
+import com.applovin.sdk.AppLovinSdk;
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.controllers.c;
+import com.inmobi.media.e2_2;
+import com.inmobi.media.g2_2;
+import com.inmobi.media.h8_2;
+import com.inmobi.media.n8_2;
+import com.inmobi.media.od;
+import com.inmobi.media.u6_2;
+import com.inmobi.media.ub;
+import com.inmobi.media.v8_2;
+import com.inmobi.media.w3_2;
+import com.inmobi.media.y0_2$c;
+import com.inmobi.media.ye;
+import com.ironsource.adapters.mintegral.MintegralAdapter;
+import com.ironsource.adapters.yandex.banner.YandexBannerAdapter;
+import com.ironsource.adapters.yandex.rewardedvideo.YandexRewardedVideoAdapter;
+import com.ironsource.sdk.controller.v_2;
+import com.mbridge.msdk.out.MBBannerView;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
+import com.unity3d.services.ads.gmascar.models.BiddingSignals;
+import com.unity3d.services.ads.operation.show.ShowOperationState;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
+
+import java.util.Map;
+
+/**
+ * The types of target and arg2 depend on what. A wrong pair is not caught at construction; it
+ * fails with ClassCastException only when run() executes.
+ */
+public final class MultiDispatchRunnable implements Runnable {
+    public final Object arg2;
+    public final Object target;
+    // Selects which call run() performs.
+    public final int what;
+
+    public MultiDispatchRunnable(int what, Object target, Object arg2) {
+        this.what = what;
+        this.target = target;
+        this.arg2 = arg2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // arg2 is usually the second argument. Cases 9 and 24 through 26 also pass target first,
+        // but case 23 passes arg2 first.
+        Object obj = this.arg2;
+        Object obj2 = this.target;
+        switch (this.what) {
+            case 0:
+                ProfileInstallerInitializer.a((ProfileInstallerInitializer) obj2, (Context) obj);
+                return;
+            case 1:
+                com.applovin.impl.adview.a_2.e((com.applovin.impl.adview.a_2) obj2, (MotionEvent) obj);
+                return;
+            case 2:
+                NativeCrashReporter.a((NativeCrashReporter) obj2, (com.applovin.impl.sdk.e_2.b_2) obj);
+                return;
+            case 3:
+                i_2.d((i_2) obj2, (String) obj);
+                return;
+            case 4:
+                j_2.t((j_2) obj2, (AppLovinSdk.SdkInitializationListener) obj);
+                return;
+            case 5:
+                l_2.a((l_2) obj2, (AppLovinBidTokenCollectionListener) obj);
+                return;
+            case 6:
+                com.applovin.impl.sdk.nativeAd.b_2.e((com.applovin.impl.sdk.nativeAd.b_2) obj2, (AppLovinNativeAdImpl) obj);
+                return;
+            case 7:
+                s_2.a((s_2) obj2, (String) obj);
+                return;
+            case 8:
+                s_2.c((s_2) obj2, (GetTopicsRequest) obj);
+                return;
+            case 9:
+                ImageViewUtils.b((Uri) obj2, (ImageView) obj);
+                return;
+            case 10:
+                // Only the entry's key receives the result; the entry's value is never read.
+                Map.Entry entry = (Map.Entry) obj2;
+                n1.a_2 result = (n1.a_2) obj;
+                ((n1.b_2) entry.getKey()).a(result);
+                return;
+            case 11:
+                com.inmobi.ads.controllers.a_2.a((com.inmobi.ads.controllers.a_2) obj2, (od) obj);
+                return;
+            case 12:
+                c.z((c) obj2, (AdMetaInfo) obj);
+                return;
+            case 13:
+                com.inmobi.ads.controllers.d_2.A((com.inmobi.ads.controllers.d_2) obj2, (AdMetaInfo) obj);
+                return;
+            case 14:
+                com.inmobi.ads.controllers.e_2.r((com.inmobi.ads.controllers.e_2) obj2, (Map) obj);
+                return;
+            case 15:
+                com.inmobi.ads.controllers.e_2.u((com.inmobi.ads.controllers.e_2) obj2, (od) obj);
+                return;
+            case 16:
+                com.inmobi.ads.controllers.e_2.k((com.inmobi.ads.controllers.e_2) obj2, (String) obj);
+                return;
+            case 17:
+                h8_2.a((e2_2) obj2, (h8_2) obj);
+                return;
+            case 18:
+                n8_2.a((n8_2) obj2, (ye) obj);
+                return;
+            case 19:
+                u6_2.a((u6_2) obj2, (g2_2) obj);
+                return;
+            case 20:
+                ub.a((ub) obj2, (String) obj);
+                return;
+            case 21:
+                // Here target is passed uncast as a plain Object.
+                v8_2.a(obj2, (v8_2) obj);
+                return;
+            case 22:
+                w3_2.a((WindowInsets) obj2, (Context) obj);
+                return;
+            case 23:
+                y0_2$c.a((Context) obj, (y0_2$c) obj2);
+                return;
+            case 24:
+                MintegralAdapter.b((MBBannerView) obj2, (MintegralAdapter) obj);
+                return;
+            case 25:
+                YandexBannerAdapter.b((BannerAdView) obj2, (AdRequest) obj);
+                return;
+            case 26:
+                YandexRewardedVideoAdapter.a((RewardedAdLoader) obj2, (AdRequestConfiguration) obj);
+                return;
+            case 27:
+                v_2.i((v_2) obj2, (String) obj);
+                return;
+            case 28:
+                BiddingBaseManager.c((BiddingBaseManager) obj2, (BiddingSignals) obj);
+                return;
+            // Any what outside 0 to 28, including negative values, runs ShowOperationState.
+            default:
+                ShowOperationState.a((ShowOperationState) obj2, (UnityAds.UnityAdsShowCompletionState) obj);
+                return;
+        }
+    }
+
+    /**
+     * This constructor fixes what at 23. It takes the context first, matching the argument order
+     * of y0_2$c.a.
+     */
+    public MultiDispatchRunnable(Context context, y0_2$c target) {
+        this.what = 23;
+        this.arg2 = context;
+        this.target = target;
+    }
+}

@@ -1,0 +1,25 @@
+package com.mivadex.massagevibratorforwomen;
+
+import com.yoyogames.runner.RunnerJNILib;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import attribution.DeeplinkHandler;
+
+/**
+ * Sends the deeplink result as async event 70 with type "tenjin". The data map goes as a JSON
+ * string; the flags go as 1/0.
+ */
+public final class TenjinDeeplinkListener implements DeeplinkHandler {
+    @Override
+    public final void onSuccess(Map data, boolean clickedTenjinLink, boolean firstSession) {
+        int eventId = RunnerJNILib.jCreateDsMap(null, null, null);
+        RunnerJNILib.dsMapAddString(eventId, "type", "tenjin");
+        RunnerJNILib.DsMapAddDouble(eventId, "firstSession", firstSession ? 1d : 0d);
+        RunnerJNILib.DsMapAddDouble(eventId, "clickedTenjinLink", clickedTenjinLink ? 1d : 0d);
+        RunnerJNILib.dsMapAddString(eventId, "data", new JSONObject(data).toString());
+        RunnerJNILib.CreateAsynEventWithDSMap(eventId, 70);
+    }
+}

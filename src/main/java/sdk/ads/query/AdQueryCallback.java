@@ -1,0 +1,43 @@
+package sdk.ads.query;
+
+import com.android.billingclient.api.g0_2;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+
+import result.ErrorResult;
+
+import holder.CallbackHolder;
+
+public final class AdQueryCallback extends QueryInfoGenerationCallback {
+	public final String adUnitId;
+	public final CallbackHolder holder;
+
+	public AdQueryCallback(String adUnitId, CallbackHolder holder) {
+		this.adUnitId = adUnitId;
+		this.holder = holder;
+	}
+
+	@Override
+	public void onFailure(String error) {
+		CallbackHolder callbackHolder = this.holder;
+		((ErrorResult) callbackHolder.result).error = error;
+		g0_2 counter = (g0_2) callbackHolder.counter;
+		// The counter is shared by callbacks that may finish on different threads.
+		synchronized (counter) {
+			// run the completion callback once the last pending request is done
+			if (--counter.a <= 0) {
+				Runnable onDone = (Runnable) counter.b;
+				if (onDone != null) {
+					onDone.run();
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onSuccess(QueryInfo queryInfo) {
+		String query = queryInfo.getQuery();
+		// The pending count is not decremented here; only the failure path does it.
+		holder.onQueryInfo(adUnitId, query, queryInfo);
+	}
+}
