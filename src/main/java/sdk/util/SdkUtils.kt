@@ -472,9 +472,9 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                 val suffix = if (end >= sequence.length) "" else "....."
                 StringBuilder().append(prefix).append(
                     sequence.subSequence(
-                        start = start.coerceAtLeast(
+                        startIndex = start.coerceAtLeast(
                             0
-                        ), end = end.coerceAtMost(sequence.length)
+                        ), endIndex = end.coerceAtMost(sequence.length)
                     ).toString()
                 ).append(suffix).toString()
             }

@@ -1,0 +1,7 @@
+package network;
+
+public interface ResponseListener {
+  void onSuccess(HttpResponse response);
+
+  void onFailure(HttpResponse response);
+}
