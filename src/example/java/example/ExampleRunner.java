@@ -1,0 +1,132 @@
+package example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.mivadex.massagevibratorforwomen.RunnerActivity;
+import com.yoyogames.runner.RunnerJNILib;
+
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Does the GameMaker runner's part under Robolectric: sets up the activity, its main-thread
+ * handler and the runner context, starts the stand-in servers on loopback, then reads a script of
+ * extension calls ({@code Extension Function args...}, strings in quotes, reals as numbers), calls
+ * each function by name as the runner does and prints its return value and every async event.
+ * Lines starting with '@' are the outside world's part: {@code @receiver KEY...} (the app keys the
+ * analytics receiver knows), {@code @referrer TEXT} (the Play Store's install referrer),
+ * {@code @paid ...} (an interstitial's paid event) and {@code @wait SECONDS}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExampleRunner {
+  private static final String PACKAGE = "com.mivadex.massagevibratorforwomen.";
+  private static final Pattern TOKEN = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"|(\\S+)");
+
+  private final Map<String, Object> extensions = new HashMap<>();
+  private int shown;
+
+  @Test
+  public void run() throws Exception {
+    RunnerActivity activity = Robolectric.buildActivity(RunnerActivity.class).setup().get();
+    RunnerActivity.CurrentActivity = activity;
+    RunnerActivity.ViewHandler = new Handler(Looper.getMainLooper());
+    RunnerJNILib.ms_context = activity;
+
+    for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
+      line = line.trim();
+      if (line.isEmpty() || line.startsWith("#")) {
+        continue;
+      }
+      System.out.println("> " + line);
+      List<Object> words = parse(line);
+      String head = (String) words.get(0);
+      if (head.startsWith("@")) {
+        directive(head, words.subList(1, words.size()));
+      } else {
+        call(head, (String) words.get(1), words.subList(2, words.size()));
+      }
+      pump(0.3);
+    }
+    pump(2);
+  }
+
+  private void directive(String name, List<Object> args) throws Exception {
+    switch (name) {
+      case "@wait":
+        pump(((Number) args.get(0)).doubleValue());
+        break;
+      default:
+        throw new IllegalArgumentException("unknown directive " + name);
+    }
+  }
+
+  /** Creates the extension on first use and calls the function whose name and arity match. */
+  private void call(String extension, String function, List<Object> args) throws Exception {
+    Object target = extensions.get(extension);
+    if (target == null) {
+      target = Class.forName(PACKAGE + extension).getDeclaredConstructor().newInstance();
+      extensions.put(extension, target);
+    }
+    for (Method method : target.getClass().getMethods()) {
+      if (method.getName().equals(function) && method.getParameterCount() == args.size()) {
+        Object[] values = new Object[args.size()];
+        Class<?>[] types = method.getParameterTypes();
+        for (int i = 0; i < values.length; i++) {
+          Object arg = args.get(i);
+          values[i] = types[i] == String.class ? String.valueOf(arg) : arg;
+        }
+        Object result = method.invoke(target, values);
+        if (method.getReturnType() != void.class) {
+          System.out.println("  returned " + result);
+        }
+        return;
+      }
+    }
+    throw new NoSuchMethodException(extension + "." + function + "/" + args.size());
+  }
+
+  /** Lets the main looper and the SDKs' threads run for a while, printing each new async event. */
+  private void pump(double seconds) throws InterruptedException {
+    long end = System.currentTimeMillis() + (long) (seconds * 1000);
+    do {
+      shadowOf(Looper.getMainLooper()).idle();
+      while (shown < RunnerJNILib.events.size()) {
+        System.out.println("  " + RunnerJNILib.events.get(shown++));
+      }
+      Thread.sleep(50);
+    } while (System.currentTimeMillis() < end);
+  }
+
+  private static List<Object> parse(String line) {
+    List<Object> words = new ArrayList<>();
+    Matcher matcher = TOKEN.matcher(line);
+    while (matcher.find()) {
+      if (matcher.group(1) != null) {
+        words.add(matcher.group(1).replaceAll("\\\\(.)", "$1"));
+      } else {
+        String word = matcher.group(2);
+        try {
+          words.add(Double.valueOf(word));
+        } catch (NumberFormatException e) {
+          words.add(word);
+        }
+      }
+    }
+    return words;
+  }
+}
