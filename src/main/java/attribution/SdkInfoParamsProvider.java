@@ -1,6 +1,5 @@
 package attribution;
 
-import core.SdkInfo;
 import params.ParamsProvider;
 import storage.KeyValueStorage;
 import storage.PrefsStorage;

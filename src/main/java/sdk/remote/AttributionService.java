@@ -4,13 +4,12 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import base.EventTransformer;
+import analytics.AttributionCallback;
 
-import com.mivadex.massagevibratorforwomen.SolarEngineGM;
+import transform.EventTransformer;
 
 import common.SdkProperties;
 
-import core.AttributionCallback;
 import core.SdkInstance;
 
 import sdk.util.SdkUtils;
@@ -64,7 +63,7 @@ public final class AttributionService extends EventTransformer {
   public void requestAttribution() {
     SdkInstance sdk = SdkInstance.InstanceHolder.instance;
 
-    AttributionCallback attributionCallback = sdk.attribution.callback;
+    AttributionCallback attributionCallback = sdk.privacySettings.attributionCallback;
     JSONObject requestBody = new JSONObject();
     String sign = "";
     try {
@@ -94,12 +93,12 @@ public final class AttributionService extends EventTransformer {
       sign = SdkProperties.sign(new String(builder), SdkProperties.signKey());
       // Device ids are added after signing, so the signature never covers them. They are sent only
       // when restrictDeviceIds is false.
-      if (!sdk.attribution.restrictDeviceIds) {
-        String gaid = CacheStore.get("adid");
+      if (!sdk.privacySettings.restrictDeviceIds) {
+        String gaid = CacheStore.getString("adid");
         if (JsonUtils.isNotEmpty(gaid)) {
           requestBody.put("_gaid", gaid);
         }
-        String androidId = CacheStore.get("android_id");
+        String androidId = CacheStore.getString("android_id");
         if (JsonUtils.isNotEmpty(androidId)) {
           requestBody.put("_android_id", androidId);
         }
@@ -169,7 +168,7 @@ public final class AttributionService extends EventTransformer {
                           SdkProperties.trackError(20023, SystemClock.elapsedRealtime() - startTime + "", null, "SolarEngineSDK.GetAttributionService", "onSuccess", 0);
                           CacheStore.put("attribution_cache", attributionData.toString());
                           if (JsonUtils.isNotNull(callback)) {
-                            ((SolarEngineGM.AttributionListener) callback).onAttributionSuccess(attributionData);
+                            callback.onAttributionSuccess(attributionData);
                           }
                         } else {
                           schedulePoll(AttributionService.this, callback);
@@ -181,7 +180,7 @@ public final class AttributionService extends EventTransformer {
                   } else {
                     if (JsonUtils.isNotNull(callback)) {
                       SdkProperties.trackError(20009, "get attribution failed,errorCode:" + status, null, "SolarEngineSDK.GetAttributionService", "startPolling()", 0);
-                      ((SolarEngineGM.AttributionListener) callback).onAttributionFail(status);
+                      callback.onAttributionFail(status);
                     }
 
                   }
@@ -205,7 +204,7 @@ public final class AttributionService extends EventTransformer {
               AttributionCallback callback = attributionCallback;
               if (JsonUtils.isNotNull(callback)) {
                 SdkProperties.trackError(20009, "get attribution failed,errorCode:1001", null, "SolarEngineSDK.GetAttributionService", "startNetWorkPolling()", AttributionService.this.networkRetryCount - 1);
-                ((SolarEngineGM.AttributionListener) callback).onAttributionFail(1001);
+                callback.onAttributionFail(1001);
               }
             } else if (JsonUtils.isNotNull(timer)) {
               timer.schedule(new AttributionService.AttributionPollTask(selfRef), (long)(2 * 1000));
@@ -231,7 +230,7 @@ public final class AttributionService extends EventTransformer {
     if (service.pollCount >= service.maxPollCount) {
       if (JsonUtils.isNotNull(callback)) {
         SdkProperties.trackError(20009, "get attribution failed,errorCode:1002", null, "SolarEngineSDK.GetAttributionService", "startPolling()", service.maxPollCount - 1);
-        ((SolarEngineGM.AttributionListener) callback).onAttributionFail(1002);
+        callback.onAttributionFail(1002);
       }
 
     } else {

@@ -1,6 +1,6 @@
 package sdk.remote;
 
-import base.EventTransformer;
+import transform.EventTransformer;
 
 import common.SdkProperties;
 

@@ -2,7 +2,7 @@ package sdk.remote;
 
 import android.text.TextUtils;
 
-import base.EventTransformer;
+import transform.EventTransformer;
 
 import core.SdkInstance;
 

@@ -10,16 +10,16 @@ import android.view.ViewGroup
 
 import androidx.core.view.children
 
-import common.JsonUtils
+import common.SdkProperties
 import config.SdkConfig
-import core.SdkCore
+import core.SdkInstance
 import d8.e0_2
 import event.CachedEvent
-import report.ErrorReporter
 import revenue.AdImpression
 import storage.CacheStore
 import storage.ContextChecker
 import storage.IdentityHolder
+import util.JsonUtils
 import sdk.tracker.event.TrackEvent
 import sdk.tracker.event.TrackEventType
 
@@ -42,7 +42,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
     ) : this()
 
     fun onMetaInstallReferrerError(message: String?) {
-        ErrorReporter.report(
+        SdkProperties.trackError(
             20026,
             message,
             null,
@@ -55,10 +55,10 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
     fun saveCurrentInstantlyAppID(string: String?) {
         // An empty value leaves the stored referrer untouched and is reported under 20026.
         if (JsonUtils.isNotEmpty(string)) {
-            val sdkConfig = SdkCore.LoggerHolder.instance.config()
+            val sdkConfig = SdkInstance.InstanceHolder.instance.config()
             sdkConfig.metaInstallReferrer = string
         } else {
-            ErrorReporter.report(
+            SdkProperties.trackError(
                 20026,
                 "meta installreferrer is empty!",
                 null,
@@ -173,7 +173,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
 
         @JvmStatic
         fun getBaseUrl(): String {
-            var url: String? = SdkCore.LoggerHolder.instance.serverConfig().baseUrl
+            var url: String? = SdkInstance.InstanceHolder.instance.settings().baseUrl
             // Both null and empty fall back to the default URL.
             if (TextUtils.isEmpty(url)) {
                 url = "https://receiver.example/"
@@ -188,7 +188,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
 
         @JvmStatic
         fun enrichEventProperties(event: CachedEvent) {
-            val sdkInstance = SdkCore.LoggerHolder.instance
+            val sdkInstance = SdkInstance.InstanceHolder.instance
             try {
                 val sdkConfig = sdkInstance.config()
                 val androidId = sdkConfig.androidId
@@ -286,7 +286,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                 }
                 event.data = jsonObject.toString()
             } catch (e1: JSONException) {
-                sdkInstance.logger().logException(e1)
+                sdkInstance.logger().error(e1)
             }
         }
 
@@ -857,7 +857,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
 
         @JvmStatic
         fun composeEventData2(json: JSONObject, trackEvent: TrackEvent) {
-            val sdkInstance = SdkCore.LoggerHolder.instance
+            val sdkInstance = SdkInstance.InstanceHolder.instance
             val sdkConfig: SdkConfig
             // If this first block fails, the method reports, logs and returns. The later blocks
             // run only after it succeeds, and they rely on sdkConfig being assigned here.
@@ -886,7 +886,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                     if (JsonUtils.isNotEmpty(adid)) {
                         json.put("_gaid", adid)
                     }
-                    val androidId = CacheStore.getStringFallback("android_id")
+                    val androidId = CacheStore.getString("android_id")
                     if (JsonUtils.isNotEmpty(androidId)) {
                         json.put("_android_id", androidId)
                     }
@@ -898,9 +898,9 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                         }
                     }
                 }
-                json.put("_ua", CacheStore.getStringFallback("ua"))
+                json.put("_ua", CacheStore.getString("ua"))
             } catch (e1: JSONException) {
-                ErrorReporter.report(
+                SdkProperties.trackError(
                     20001,
                     e1.toString(),
                     trackEvent,
@@ -908,7 +908,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                     "composeEventData()",
                     0
                 )
-                sdkInstance.logger().logException(
+                sdkInstance.logger().error(
                     e1
                 )
                 return
@@ -928,7 +928,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                     json.put("_distinct_id_type", integer)
                 }
             } catch (e2: Exception) {
-                ErrorReporter.report(
+                SdkProperties.trackError(
                     20005,
                     e2.toString(),
                     trackEvent,
@@ -936,7 +936,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                     "composeEventData()",
                     0
                 )
-                sdkInstance.logger().logException(
+                sdkInstance.logger().error(
                     e2
                 )
             }
@@ -959,7 +959,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                     json.put("_amazon_id", amazonID)
                 }
             } catch (e1: JSONException) {
-                ErrorReporter.report(
+                SdkProperties.trackError(
                     20001,
                     e1.toString(),
                     trackEvent,
@@ -967,7 +967,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                     "composeEventData()",
                     0
                 )
-                sdkInstance.logger().logException(
+                sdkInstance.logger().error(
                     e1
                 )
             }
@@ -980,7 +980,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
          */
         @JvmStatic
         fun isReferrerRefresh(): Boolean {
-            val sdkInstance = SdkCore.LoggerHolder.instance
+            val sdkInstance = SdkInstance.InstanceHolder.instance
             val context = sdkInstance.context
             val hasContext = JsonUtils.isNotNull(context)
             // An invalid context stops the check. A null context skips the validity test and goes
@@ -1001,7 +1001,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                         iStRefresh = entry?.value ?: false
                     }
                 } catch (e: Exception) {
-                    SdkCore.LoggerHolder.instance.logger().logException(
+                    SdkInstance.InstanceHolder.instance.logger().error(
                         e
                     )
                 }

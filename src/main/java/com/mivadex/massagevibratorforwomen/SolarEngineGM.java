@@ -17,12 +17,13 @@ import org.json.JSONObject;
 import analytics.AttributionCallback;
 import analytics.InitCallback;
 import analytics.PrivacySettings;
-import analytics.SdkInstance;
 import analytics.TrackingManager;
+
+import core.SdkInstance;
 
 import storage.CacheStore;
 
-import jsonutil.JsonUtils;
+import util.JsonUtils;
 
 import sdk.tracker.event.TrackEvent;
 import sdk.tracker.event.TrackEventType;
@@ -162,7 +163,7 @@ public class SolarEngineGM extends GameExtension {
                 try {
                     attributionJson = new JSONObject(cachedAttribution);
                 } catch (JSONException e) {
-                    SdkInstance.LoggerHolder.INSTANCE.getLogger().logError(e);
+                    SdkInstance.InstanceHolder.instance.logger().error(e);
                 }
             }
         }
@@ -224,7 +225,7 @@ public class SolarEngineGM extends GameExtension {
                 // compareAndSet lets init start once per process. The lock also serializes this
                 // with PreInit and the tracking calls on the same manager.
                 if (manager.initStarted.compareAndSet(false, true)) {
-                    SdkInstance sdk = SdkInstance.LoggerHolder.INSTANCE;
+                    SdkInstance sdk = SdkInstance.InstanceHolder.instance;
                     // Fall back to a default configuration when none was built
                     if (config == null) {
                         config = new PrivacySettings(new PrivacySettings.Builder());

@@ -26,7 +26,7 @@ import attribution.ClientCallback;
 import attribution.SdkInfo;
 import attribution.StartupTask;
 
-import prefs.PrefsStorage;
+import storage.PrefsStorage;
 
 import worker.BackgroundThreads;
 import worker.PreferencesClient;

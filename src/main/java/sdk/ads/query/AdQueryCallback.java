@@ -37,7 +37,7 @@ public final class AdQueryCallback extends QueryInfoGenerationCallback {
 	@Override
 	public void onSuccess(QueryInfo queryInfo) {
 		String query = queryInfo.getQuery();
-		// The pending count is not decremented here; only the failure path does it.
+		// holder.onQueryInfo records the query and ends this pending request.
 		holder.onQueryInfo(adUnitId, query, queryInfo);
 	}
 }

@@ -5,11 +5,11 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import common.SdkProperties;
 import core.SdkInstance;
 import eventutil.EventJsonUtils;
-import jsonutil.JsonUtils;
-import props.SdkProperties;
 import transform.EventTransformer;
+import util.JsonUtils;
 
 /**
  * Builds the record-log payload under a fixed event name, whatever name the incoming event
@@ -22,7 +22,7 @@ public final class RecordLogEvent extends EventTransformer {
 
     @Override
     public TrackEvent transform(TrackEvent trackEvent) {
-        SdkInstance sdk = SdkInstance.Holder.INSTANCE;
+        SdkInstance sdk = SdkInstance.InstanceHolder.instance;
         JSONObject jsonObject = new JSONObject();
         try {
             int eventType = -1;
@@ -45,7 +45,7 @@ public final class RecordLogEvent extends EventTransformer {
                 }
             }
             catch (JSONException jsonException) {
-                sdk.getLogger().error(jsonException);
+                sdk.logger().error(jsonException);
             }
             EventJsonUtils.putProperties(jsonObject, flattenObj);
             JSONObject customProperties = new JSONObject();
@@ -59,11 +59,11 @@ public final class RecordLogEvent extends EventTransformer {
                 jsonObject.put("custom_properties", customProperties);
             }
             catch (Exception e) {
-                sdk.getLogger().error(e);
+                sdk.logger().error(e);
             }
         }
         catch (JSONException e) {
-            sdk.getLogger().error(e);
+            sdk.logger().error(e);
             // Any JSON failure on the outer fields drops the whole event: the method returns null.
             jsonObject = null;
         }
@@ -80,7 +80,7 @@ public final class RecordLogEvent extends EventTransformer {
         // Runs after json and eventName are assigned on the event.
         EventJsonUtils.postProcess(trackEvent);
 
-        sdk.getLogger().debug("SolarEngineSDK.TrackerEventSDKRecord", trackEvent.json.toString());
+        sdk.logger().debug("SolarEngineSDK.TrackerEventSDKRecord", trackEvent.json.toString());
 
         return trackEvent;
     }

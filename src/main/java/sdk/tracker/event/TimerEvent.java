@@ -14,7 +14,7 @@ public final class TimerEvent extends EventTransformer {
 
     @Override
     public TrackEvent transform(TrackEvent trackEvent) {
-        SdkInstance sdk = SdkInstance.Holder.INSTANCE;
+        SdkInstance sdk = SdkInstance.InstanceHolder.instance;
         trackEvent.eventName = trackEvent.eventName;
         JSONObject jsonObject = new JSONObject();
         try {
@@ -26,7 +26,7 @@ public final class TimerEvent extends EventTransformer {
 
             // Common fields go in before _event_name, so a same-named key from them is replaced by
             // the event's own name.
-            SdkUtils.putCommonFields(jsonObject, trackEvent);
+            SdkUtils.composeEventData2(jsonObject, trackEvent);
 
             jsonObject.put("_event_name", trackEvent.eventName);
             JSONObject jsonData = EventJsonUtils.baseProperties(trackEvent);
@@ -37,7 +37,7 @@ public final class TimerEvent extends EventTransformer {
             EventJsonUtils.putExtras(jsonObject, trackEvent);
         }
         catch (Exception exception) {
-            sdk.getLogger().error(exception);
+            sdk.logger().error(exception);
             jsonObject = null;
         }
         if (jsonObject == null) {
@@ -48,7 +48,7 @@ public final class TimerEvent extends EventTransformer {
 
         // Runs only after json is assigned.
         EventJsonUtils.postProcess(trackEvent);
-        sdk.getLogger().debug("SolarEngineSDK.TrackerEventTimerEvent", trackEvent.json.toString());
+        sdk.logger().debug("SolarEngineSDK.TrackerEventTimerEvent", trackEvent.json.toString());
 
         return trackEvent;
     }

@@ -14,7 +14,7 @@ public final class UserSetEvent extends EventTransformer {
 
     @Override
     public TrackEvent transform(TrackEvent trackEvent) {
-        SdkInstance sdk = SdkInstance.Holder.INSTANCE;
+        SdkInstance sdk = SdkInstance.InstanceHolder.instance;
         JSONObject jsonObject = new JSONObject();
         // A userset record carries no event id, event name or postProcess step, unlike the event
         // transformers.
@@ -22,11 +22,11 @@ public final class UserSetEvent extends EventTransformer {
             jsonObject.put("_type", "userset");
             jsonObject.put("_ts", trackEvent.timestamp);
             jsonObject.put("_userset_type", trackEvent.userSetType);
-            SdkUtils.putCommonFields(jsonObject, trackEvent);
+            SdkUtils.composeEventData2(jsonObject, trackEvent);
             EventJsonUtils.putUserProperties(jsonObject, trackEvent.userSetProperties);
         }
         catch (Exception exception) {
-            sdk.getLogger().error(exception);
+            sdk.logger().error(exception);
             jsonObject = null;
         }
 
@@ -36,7 +36,7 @@ public final class UserSetEvent extends EventTransformer {
 
         trackEvent.json = jsonObject;
 
-        sdk.getLogger().debug("SolarEngineSDK.TrackerEventUserSetEvent", trackEvent.json.toString());
+        sdk.logger().debug("SolarEngineSDK.TrackerEventUserSetEvent", trackEvent.json.toString());
 
         return trackEvent;
     }

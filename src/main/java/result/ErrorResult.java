@@ -1,0 +1,6 @@
+package result;
+
+/** The last error of a query request. */
+public final class ErrorResult {
+	public String error;
+}

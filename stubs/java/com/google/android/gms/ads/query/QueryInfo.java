@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' QueryInfo: a generated bidding query.
+package com.google.android.gms.ads.query;
+
+public class QueryInfo {
+    private final String query;
+
+    public QueryInfo(String query) {
+        this.query = query;
+    }
+
+    public String getQuery() { return query; }
+}

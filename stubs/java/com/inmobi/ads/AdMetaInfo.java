@@ -1,0 +1,5 @@
+// Stand-in for InMobi's AdMetaInfo (cast target).
+package com.inmobi.ads;
+
+public class AdMetaInfo {
+}

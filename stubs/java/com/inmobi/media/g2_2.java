@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated InMobi type (cast target).
+package com.inmobi.media;
+
+public class g2_2 {
+}
