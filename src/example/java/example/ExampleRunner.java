@@ -5,6 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.privacysandbox.ads.adservices.java.internal.EventCallbackAdapter;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.mivadex.massagevibratorforwomen.GoogleMobileAdsGM;
+import com.mivadex.massagevibratorforwomen.GoogleMobileAdsGM$InterstitialLoader;
+import com.mivadex.massagevibratorforwomen.GoogleMobileAdsGM$InterstitialLoader$LoadCallback;
 import com.mivadex.massagevibratorforwomen.RunnerActivity;
 import com.yoyogames.runner.RunnerJNILib;
 
@@ -18,10 +27,13 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import server.AnalyticsReceiver;
 
 /**
  * Does the GameMaker runner's part under Robolectric: sets up the activity, its main-thread
@@ -37,6 +49,10 @@ public class ExampleRunner {
   private static final String PACKAGE = "com.mivadex.massagevibratorforwomen.";
   private static final Pattern TOKEN = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"|(\\S+)");
 
+  /** The settings data the analytics receiver serves. */
+  private static final String SETTINGS =
+      "{\"settingTimeoutSec\":10,\"attributionTimeoutSec\":10,\"reportTimeoutSec\":10}";
+
   private final Map<String, Object> extensions = new HashMap<>();
   private int shown;
 
@@ -47,7 +63,21 @@ public class ExampleRunner {
     RunnerActivity.ViewHandler = new Handler(Looper.getMainLooper());
     RunnerJNILib.ms_context = activity;
 
-    for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
+    List<String> script = Files.readAllLines(Paths.get(System.getProperty("script")));
+    List<String> appKeys = new ArrayList<>();
+    for (String line : script) {
+      if (line.trim().startsWith("@receiver ")) {
+        parse(line).stream().skip(1).forEach(key -> appKeys.add(String.valueOf(key)));
+      }
+    }
+    AnalyticsReceiver receiver = new AnalyticsReceiver(appKeys, new JSONObject(SETTINGS));
+    String local = "=http://127.0.0.1:";
+    int receiverPort = receiver.start();
+    System.setProperty("network.urlRewrite", "https://vg-rule.detailroi.com" + local + receiverPort
+        + ",https://receiver.example" + local + receiverPort);
+    System.out.println("analytics receiver on port " + receiverPort + ", knows app keys " + appKeys);
+
+    for (String line : script) {
       line = line.trim();
       if (line.isEmpty() || line.startsWith("#")) {
         continue;
@@ -67,6 +97,19 @@ public class ExampleRunner {
 
   private void directive(String name, List<Object> args) throws Exception {
     switch (name) {
+      case "@paid": // adUnitId valueMicros currency precision adapterClassName adSourceName
+        GoogleMobileAdsGM gm = (GoogleMobileAdsGM) extension("GoogleMobileAdsGM");
+        GoogleMobileAdsGM$InterstitialLoader$LoadCallback loadCallback =
+            new GoogleMobileAdsGM$InterstitialLoader$LoadCallback(new GoogleMobileAdsGM$InterstitialLoader(gm));
+        ResponseInfo responseInfo = new ResponseInfo(
+            new AdapterResponseInfo((String) args.get(5), (String) args.get(5)), (String) args.get(4));
+        InterstitialAd ad = new InterstitialAd((String) args.get(0), responseInfo);
+        AdValue value = new AdValue(((Number) args.get(3)).intValue(), (String) args.get(2),
+            ((Number) args.get(1)).longValue());
+        new EventCallbackAdapter(0, loadCallback, ad).onPaidEvent(value);
+        break;
+      case "@receiver":
+        break;
       case "@wait":
         pump(((Number) args.get(0)).doubleValue());
         break;
@@ -75,13 +118,9 @@ public class ExampleRunner {
     }
   }
 
-  /** Creates the extension on first use and calls the function whose name and arity match. */
+  /** Creates the extension on first use (as the runner does) and calls the function whose name and arity match. */
   private void call(String extension, String function, List<Object> args) throws Exception {
-    Object target = extensions.get(extension);
-    if (target == null) {
-      target = Class.forName(PACKAGE + extension).getDeclaredConstructor().newInstance();
-      extensions.put(extension, target);
-    }
+    Object target = extension(extension);
     for (Method method : target.getClass().getMethods()) {
       if (method.getName().equals(function) && method.getParameterCount() == args.size()) {
         Object[] values = new Object[args.size()];
@@ -98,6 +137,15 @@ public class ExampleRunner {
       }
     }
     throw new NoSuchMethodException(extension + "." + function + "/" + args.size());
+  }
+
+  private Object extension(String name) throws Exception {
+    Object extension = extensions.get(name);
+    if (extension == null) {
+      extension = Class.forName(PACKAGE + name).getDeclaredConstructor().newInstance();
+      extensions.put(name, extension);
+    }
+    return extension;
   }
 
   /** Lets the main looper and the SDKs' threads run for a while, printing each new async event. */
