@@ -2,11 +2,18 @@ package example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.privacysandbox.ads.adservices.java.internal.EventCallbackAdapter;
 
+import attribution.SdkInfo;
+
+import com.google.android.finsky.externalreferrer.GetInstallReferrerService;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.ResponseInfo;
@@ -32,8 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import server.AnalyticsReceiver;
+import server.AttributionApiServer;
 
 /**
  * Does the GameMaker runner's part under Robolectric: sets up the activity, its main-thread
@@ -71,11 +81,14 @@ public class ExampleRunner {
       }
     }
     AnalyticsReceiver receiver = new AnalyticsReceiver(appKeys, new JSONObject(SETTINGS));
+    AttributionApiServer api = new AttributionApiServer();
     String local = "=http://127.0.0.1:";
     int receiverPort = receiver.start();
+    int apiPort = api.start();
     System.setProperty("network.urlRewrite", "https://vg-rule.detailroi.com" + local + receiverPort
-        + ",https://receiver.example" + local + receiverPort);
-    System.out.println("analytics receiver on port " + receiverPort + ", knows app keys " + appKeys);
+        + ",https://receiver.example" + local + receiverPort + "," + SdkInfo.BASE_URL + local + apiPort + "/");
+    System.out.println("analytics receiver on port " + receiverPort + ", knows app keys " + appKeys
+        + "; attribution api on port " + apiPort);
 
     for (String line : script) {
       line = line.trim();
@@ -107,6 +120,20 @@ public class ExampleRunner {
         AdValue value = new AdValue(((Number) args.get(3)).intValue(), (String) args.get(2),
             ((Number) args.get(1)).longValue());
         new EventCallbackAdapter(0, loadCallback, ad).onPaidEvent(value);
+        break;
+      case "@referrer": // the Play Store, installed with its install-referrer service
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        packages.installPackage(store);
+        ComponentName service = new ComponentName(store.packageName, GetInstallReferrerService.class.getName());
+        packages.addServiceIfNotPresent(service);
+        packages.addIntentFilterForService(service,
+            new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(app).setComponentNameAndServiceForBindService(service,
+            new GetInstallReferrerService((String) args.get(0)).onBind(null));
         break;
       case "@receiver":
         break;
