@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import androidx.privacysandbox.ads.adservices.java.internal.EventCallbackAdapter;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import server.AnalyticsReceiver;
@@ -49,7 +51,8 @@ import server.AttributionApiServer;
  * Does the GameMaker runner's part under Robolectric: sets up the activity, its main-thread
  * handler and the runner context, starts the stand-in servers on loopback, then reads a script of
  * extension calls ({@code Extension Function args...}, strings in quotes, reals as numbers), calls
- * each function by name as the runner does and prints its return value and every async event.
+ * each function by name as the runner does and prints its return value, every async event and
+ * every warning or error logged.
  * Lines starting with '@' are the outside world's part: {@code @receiver KEY...} (the app keys the
  * analytics receiver knows), {@code @referrer TEXT} (the Play Store's install referrer),
  * {@code @paid ...} (an interstitial's paid event) and {@code @wait SECONDS}.
@@ -65,6 +68,7 @@ public class ExampleRunner {
 
   private final Map<String, Object> extensions = new HashMap<>();
   private int shown;
+  private int logged;
 
   @Test
   public void run() throws Exception {
@@ -182,6 +186,13 @@ public class ExampleRunner {
       shadowOf(Looper.getMainLooper()).idle();
       while (shown < RunnerJNILib.events.size()) {
         System.out.println("  " + RunnerJNILib.events.get(shown++));
+      }
+      List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+      while (logged < logs.size()) {
+        ShadowLog.LogItem item = logs.get(logged++);
+        if (item.type >= Log.WARN) {
+          System.out.println("  log " + item.tag + ": " + item.msg);
+        }
       }
       Thread.sleep(50);
     } while (System.currentTimeMillis() < end);
