@@ -7,8 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import analytics.PrivacySettings;
 import android.content.Context;
 import android.widget.FrameLayout;
+
+import core.SdkInstance;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import server.AnalyticsReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkUtilsTest {
@@ -211,5 +215,44 @@ public class SdkUtilsTest {
         map.put("a", 2);
         assertEquals(Arrays.asList("b", "a"), new ArrayList<>(map.keySet()));
         assertNotSame(map, utils.construct());
+    }
+
+    @Test
+    public void installReferrerHelpers() throws Exception {
+        AnalyticsReceiver receiver = new AnalyticsReceiver(List.of("k"), new JSONObject("{is_refresh_install:true}"));
+        String local = "http://127.0.0.1:" + receiver.start();
+        System.setProperty("network.urlRewrite", "https://vg-rule.detailroi.com=" + local + ",https://receiver.example=" + local);
+        SdkInstance sdk = SdkInstance.InstanceHolder.instance;
+        sdk.init(RuntimeEnvironment.getApplication(), "k", new PrivacySettings(new PrivacySettings.Builder()), code -> { });
+        Map<String, Object> switches = ConfigCache.Holder.instance.store.map;
+        for (int i = 0; i < 500 && switches.isEmpty(); i++) Thread.sleep(20);
+        // The served switch alone is not enough: both config switches must allow it.
+        assertEquals(false, SdkUtils.isReferrerRefresh());
+        sdk.config().refreshInstallEnabled = true;
+        assertEquals(false, SdkUtils.isReferrerRefresh());
+        sdk.config().refreshInstallPermitted = true;
+        assertEquals(true, SdkUtils.isReferrerRefresh());
+        switches.put("is_refresh_install", new ConfigEntry(false));
+        assertEquals(false, SdkUtils.isReferrerRefresh());
+        switches.clear();
+        assertEquals(false, SdkUtils.isReferrerRefresh());
+
+        SdkUtils utils = new SdkUtils();
+        utils.saveCurrentInstantlyAppID("ref");
+        assertEquals("ref", sdk.config().metaInstallReferrer);
+        utils.saveCurrentInstantlyAppID("");
+        utils.onMetaInstallReferrerError("no service");
+        assertEquals("ref", sdk.config().metaInstallReferrer);
+        List<String> reported = new ArrayList<>();
+        for (int i = 0; i < 500 && reported.size() < 2; i++) {
+            Thread.sleep(20);
+            reported.clear();
+            for (JSONObject r : new ArrayList<>(receiver.records)) {
+                JSONObject p = r.getJSONObject("properties");
+                reported.add(p.getInt("_code") + " " + p.getString("_msg"));
+            }
+        }
+        reported.sort(null);
+        assertEquals(List.of("20026 meta installreferrer is empty!", "20026 no service"), reported);
     }
 }
