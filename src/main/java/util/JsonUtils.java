@@ -1,7 +1,7 @@
 package util;
 
 import core.SdkInstance;
-import java.util.Iterator;
+import eventutil.EventJsonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import sdk.util.ConfigCache;
@@ -22,11 +22,7 @@ public final class JsonUtils {
     }
 
     public static void putAll(JSONObject target, JSONObject source) throws JSONException {
-        Iterator<String> keys = source.keys();
-        while (keys.hasNext()) {
-            String key = keys.next();
-            target.put(key, source.get(key));
-        }
+        EventJsonUtils.merge(target, source, false);
     }
 
     public static JSONObject buildAdImpressionJson(String adNetworkPlatform, String mediationPlatform, int adType,
