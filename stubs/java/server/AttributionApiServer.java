@@ -11,9 +11,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +37,7 @@ public final class AttributionApiServer {
     }
   }
 
-  public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+  public final List<Request> requests = new CopyOnWriteArrayList<>();
   private HttpServer http;
 
   /** Starts on a free loopback port and returns it. */

@@ -872,7 +872,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                 json.put("_account_id", sdkInstance.account().accountId())
                 json.put(
                     "_visitor_id",
-                    sdkInstance.account().visitorId().replace("\\u0001", "")
+                    sdkInstance.account().visitorId().replace("\u0001", "")
                 )
                 json.put("_session_id", sdkInstance.sessionId)
                 sdkInstance.config()

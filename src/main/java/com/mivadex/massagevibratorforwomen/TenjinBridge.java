@@ -46,7 +46,8 @@ public class TenjinBridge implements ActivityEventListener {
 
 	/**
 	 * Creates the shared SdkInfo once, wires its preferences client, and queues StartupTask on one
-	 * lazily started background thread that is reused. With no runner context, Tinstance is null.
+	 * lazily started background thread that is reused. With no runner context, Tinstance is null and
+	 * nothing connects; the calls that need it do nothing until an Init with a context.
 	 */
 	public void Init() {
 		m_context = RunnerJNILib.ms_context;
@@ -83,9 +84,11 @@ public class TenjinBridge implements ActivityEventListener {
 		}
 		Tinstance = instance;
 		Log.i(TAG, "Initializing Tenjin SDK");
-        Tinstance.connect();
-		// Gates the deeplink request in onResume.
-		tenjinInitialized = true;
+		if (Tinstance != null) {
+			Tinstance.connect();
+			// Gates the deeplink request in onResume.
+			tenjinInitialized = true;
+		}
 
 	}
 
@@ -93,7 +96,9 @@ public class TenjinBridge implements ActivityEventListener {
 	 * eventValue is truncated to int: 3.8 -> 3.
 	 */
 	public void sendEvent(String eventName, double eventValue) {
-		Tinstance.trackEvent((int) eventValue, eventName);
+		if (Tinstance != null) {
+			Tinstance.trackEvent((int) eventValue, eventName);
+		}
 	}
 
 	/**
@@ -160,7 +165,9 @@ public class TenjinBridge implements ActivityEventListener {
 	public void sendPurchaseEvent(String purchaseName, String purchaseId, String dealPurchaseQuantity, Double dealPurchaseUnitPrice, String dealType) {
 		// The argument order differs from this method's own: dealType second, a fixed 1 third,
 		// dealPurchaseQuantity last.
-		Tinstance.trackPurchase(purchaseName, dealType, 1, dealPurchaseUnitPrice, purchaseId, dealPurchaseQuantity);
+		if (Tinstance != null) {
+			Tinstance.trackPurchase(purchaseName, dealType, 1, dealPurchaseUnitPrice, purchaseId, dealPurchaseQuantity);
+		}
 	}
 
 	/**
@@ -168,6 +175,9 @@ public class TenjinBridge implements ActivityEventListener {
 	 */
 	public void setGDPR(double value)
 	{
+		if (Tinstance == null) {
+			return;
+		}
 		if (GMBOOL(value)) {
 			Tinstance.options.gdprStatus = 1;
 		} else {

@@ -95,6 +95,22 @@ public class TenjinBridgeTest {
   }
 
   @Test
+  public void initWithoutRunnerContextWaitsForOneWithIt() throws Exception {
+    RunnerJNILib.ms_context = null;
+    bridge.Init();
+    bridge.sendEvent("dropped", 0);
+    bridge.sendPurchaseEvent("gems", "order-1", "2", 0.99, "USD");
+    bridge.setGDPR(1);
+    bridge.onResume();
+    RunnerJNILib.ms_context = RuntimeEnvironment.getApplication();
+    init();
+    bridge.sendEvent("kept", 0);
+    assertFalse(request("event", "kept", 0).has("gdpr_status"));
+    assertEquals(0, server.requests.stream().filter(r -> !r.path.equals("connect") && !r.path.equals("event")).count());
+    assertEquals(1, server.requests.stream().filter(r -> r.path.equals("event")).count());
+  }
+
+  @Test
   public void sendEventTruncatesValue() throws Exception {
     init();
     bridge.sendEvent("level_up", 3.8);
