@@ -79,12 +79,10 @@ public final class AttributionApiServer {
   private JSONObject deeplink(String id) throws JSONException {
     int connects = 0;
     String referrer = null;
-    synchronized (requests) {
-      for (Request request : requests) {
-        if (request.path.equals("connect") && id.equals(request.params.optString("analytics_installation_id"))) {
-          connects++;
-          if (request.params.has("referrer")) referrer = request.params.optString("referrer");
-        }
+    for (Request request : requests) {
+      if (request.path.equals("connect") && id.equals(request.params.optString("analytics_installation_id"))) {
+        connects++;
+        if (request.params.has("referrer")) referrer = request.params.optString("referrer");
       }
     }
     JSONObject data = new JSONObject();
