@@ -20,8 +20,6 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mivadex.massagevibratorforwomen.GoogleMobileAdsGM;
-import com.mivadex.massagevibratorforwomen.GoogleMobileAdsGM$InterstitialLoader;
-import com.mivadex.massagevibratorforwomen.GoogleMobileAdsGM$InterstitialLoader$LoadCallback;
 import com.mivadex.massagevibratorforwomen.RunnerActivity;
 import com.yoyogames.runner.RunnerJNILib;
 
@@ -116,8 +114,8 @@ public class ExampleRunner {
     switch (name) {
       case "@paid": // adUnitId valueMicros currency precision adapterClassName adSourceName
         GoogleMobileAdsGM gm = (GoogleMobileAdsGM) extension("GoogleMobileAdsGM");
-        GoogleMobileAdsGM$InterstitialLoader$LoadCallback loadCallback =
-            new GoogleMobileAdsGM$InterstitialLoader$LoadCallback(new GoogleMobileAdsGM$InterstitialLoader(gm));
+        GoogleMobileAdsGM.InterstitialLoader.LoadCallback loadCallback =
+            new GoogleMobileAdsGM.InterstitialLoader.LoadCallback(new GoogleMobileAdsGM.InterstitialLoader(gm));
         ResponseInfo responseInfo = new ResponseInfo(
             new AdapterResponseInfo((String) args.get(5), (String) args.get(5)), (String) args.get(4));
         InterstitialAd ad = new InterstitialAd((String) args.get(0), responseInfo);

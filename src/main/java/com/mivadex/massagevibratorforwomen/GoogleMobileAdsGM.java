@@ -25,4 +25,22 @@ public class GoogleMobileAdsGM extends GameExtension {
         RunnerJNILib.DsMapAddString(map, "adSourceId", adapterInfo.getAdSourceId());
         RunnerJNILib.CreateAsynEventWithDSMap(map, EVENT_OTHER_SOCIAL);
     }
+
+    /** The interstitial loader of an extension. */
+    public static class InterstitialLoader {
+        public final GoogleMobileAdsGM extension;
+
+        public InterstitialLoader(GoogleMobileAdsGM extension) {
+            this.extension = extension;
+        }
+
+        /** The load callback of a loader. */
+        public static class LoadCallback {
+            public final InterstitialLoader loader;
+
+            public LoadCallback(InterstitialLoader loader) {
+                this.loader = loader;
+            }
+        }
+    }
 }

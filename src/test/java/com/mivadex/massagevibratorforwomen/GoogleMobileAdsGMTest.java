@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GoogleMobileAdsGMTest {
   private static void paid(AdapterResponseInfo loaded) {
-    GoogleMobileAdsGM$InterstitialLoader$LoadCallback callback = new GoogleMobileAdsGM$InterstitialLoader$LoadCallback(
-        new GoogleMobileAdsGM$InterstitialLoader(new GoogleMobileAdsGM()));
+    GoogleMobileAdsGM.InterstitialLoader.LoadCallback callback = new GoogleMobileAdsGM.InterstitialLoader.LoadCallback(
+        new GoogleMobileAdsGM.InterstitialLoader(new GoogleMobileAdsGM()));
     InterstitialAd ad = new InterstitialAd("unit-1", new ResponseInfo(loaded, "com.ads.MediationAdapter"));
     new EventCallbackAdapter(0, callback, ad).onPaidEvent(new AdValue(3, "USD", 1_250_000));
   }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.applovin.impl.sdk.nativeAd.c;
-import com.mivadex.massagevibratorforwomen.GoogleMobileAdsGM$InterstitialLoader$LoadCallback;
+import com.mivadex.massagevibratorforwomen.GoogleMobileAdsGM;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -121,14 +121,14 @@ public final class EventCallbackAdapter
 
   @Override // com.google.android.gms.ads.OnPaidEventListener
   public final void onPaidEvent(final AdValue adValue) {
-    final GoogleMobileAdsGM$InterstitialLoader$LoadCallback loadCallback =
-        (GoogleMobileAdsGM$InterstitialLoader$LoadCallback) this.target;
+    final GoogleMobileAdsGM.InterstitialLoader.LoadCallback loadCallback =
+        (GoogleMobileAdsGM.InterstitialLoader.LoadCallback) this.target;
     final InterstitialAd interstitialAd = (InterstitialAd) this.argument;
     final AdapterResponseInfo loadedAdapterResponseInfo = interstitialAd.getResponseInfo().getLoadedAdapterResponseInfo();
     // A paid event is reported only when a loaded adapter response exists. Otherwise it is
     // silently dropped.
     if (loadedAdapterResponseInfo != null) {
-      loadCallback.this$1.this$0.onPaidEventHandler(adValue, interstitialAd.getAdUnitId(), "Interstitial", loadedAdapterResponseInfo, interstitialAd.getResponseInfo().getMediationAdapterClassName());
+      loadCallback.loader.extension.onPaidEventHandler(adValue, interstitialAd.getAdUnitId(), "Interstitial", loadedAdapterResponseInfo, interstitialAd.getResponseInfo().getMediationAdapterClassName());
     }
   }
 
