@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -14,8 +13,6 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 
 import com.yoyogames.runner.RunnerJNILib;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import threads.HandlerWorkerThread;
 
@@ -52,17 +49,14 @@ public class TenjinBridge implements ActivityEventListener {
 	public void Init() {
 		m_context = RunnerJNILib.ms_context;
 		m_activity = RunnerActivity.CurrentActivity;
-		Context context = m_context;
-		AtomicBoolean initFlag = SdkInfo.initFlag;
-		SdkInfo instance;
-		if (context != null) {
+		if (m_context != null) {
 			if (SdkInfo.instance == null) {
-				SdkInfo.instance = new SdkInfo(context);
+				SdkInfo.instance = new SdkInfo(m_context);
 			}
 			SdkInfo sdk = SdkInfo.instance;
 			Context sdkContext = sdk.context;
-			PrefsStorage storage = new PrefsStorage(sdkContext);
-			(sdk.preferencesClient = new PreferencesClient(sdkContext, storage)).listener = new ClientCallback(sdk);
+			sdk.preferencesClient = new PreferencesClient(sdkContext, new PrefsStorage(sdkContext));
+			sdk.preferencesClient.listener = new ClientCallback(sdk);
 			StartupTask startupTask = new StartupTask(sdk);
 			// Lazily start the shared background thread and run the startup task on it
 			if (BackgroundThreads.thread == null) {
@@ -74,15 +68,13 @@ public class TenjinBridge implements ActivityEventListener {
 			// The handler is created once, from the worker's looper, and reused by later Init
 			// calls.
 			if (workerThread.handler == null) {
-				Looper looper = workerThread.getLooper();
-				workerThread.handler = new Handler(looper);
+				workerThread.handler = new Handler(workerThread.getLooper());
 			}
 			workerThread.handler.post(startupTask);
-			instance = SdkInfo.instance;
+			Tinstance = SdkInfo.instance;
 		} else {
-			instance = null;
+			Tinstance = null;
 		}
-		Tinstance = instance;
 		Log.i(TAG, "Initializing Tenjin SDK");
 		if (Tinstance != null) {
 			Tinstance.connect();
