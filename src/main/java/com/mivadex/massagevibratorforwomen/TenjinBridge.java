@@ -39,7 +39,7 @@ public class TenjinBridge implements ActivityEventListener {
 	private SdkInfo Tinstance;
 	private boolean tenjinInitialized = false;
 
-	private final static int EVENT_OTHER_SOCIAL = 70;
+	final static int EVENT_OTHER_SOCIAL = 70;
 
 	/**
 	 * Creates the shared SdkInfo once, wires its preferences client, and queues StartupTask on one

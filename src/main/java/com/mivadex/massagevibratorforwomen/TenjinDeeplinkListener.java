@@ -20,6 +20,6 @@ public final class TenjinDeeplinkListener implements DeeplinkHandler {
         RunnerJNILib.DsMapAddDouble(eventId, "firstSession", firstSession ? 1d : 0d);
         RunnerJNILib.DsMapAddDouble(eventId, "clickedTenjinLink", clickedTenjinLink ? 1d : 0d);
         RunnerJNILib.dsMapAddString(eventId, "data", new JSONObject(data).toString());
-        RunnerJNILib.CreateAsynEventWithDSMap(eventId, 70);
+        RunnerJNILib.CreateAsynEventWithDSMap(eventId, TenjinBridge.EVENT_OTHER_SOCIAL);
     }
 }
