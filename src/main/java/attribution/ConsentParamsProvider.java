@@ -41,17 +41,16 @@ public final class ConsentParamsProvider extends ParamsProvider {
                 if (Pattern.compile("^[01]{1,12}$").matcher(tcf).matches()) {
                     // Purposes 3 and 4 must both be consented
                     adPersonalizationConsentGranted = true;
-                    int[] indexes = new int[] {3, 4};
-                    for (int index : indexes) {
-                        int code = 0;
+                    for (int index : new int[] {3, 4}) {
+                        boolean consented = false;
                         // A purpose past the end of the string counts as not consented. For
                         // example, "11" gives false because purpose 3 is missing.
                         if (tcf.length() >= index) {
                             // Purposes are numbered from 1. For example, "0011" has '1' at
                             // purposes 3 and 4, which gives true.
-                            code = tcf.charAt(index - 1) == '1' ? 1 : 0;
+                            consented = tcf.charAt(index - 1) == '1';
                         }
-                        if (code == 0) {
+                        if (!consented) {
                             adPersonalizationConsentGranted = false;
                             break;
                         }
@@ -72,13 +71,12 @@ public final class ConsentParamsProvider extends ParamsProvider {
                     adUserDataConsentGranted = true;
                     // For example, "1000001" gives true. "100000" has only 6 characters, so
                     // purpose 7 is missing and the result is false.
-                    int[] indexes = new int[] {1, 7};
-                    for (int index : indexes) {
-                        int code = 0;
+                    for (int index : new int[] {1, 7}) {
+                        boolean consented = false;
                         if (tcf.length() >= index) {
-                            code = tcf.charAt(index - 1) == '1' ? 1 : 0;
+                            consented = tcf.charAt(index - 1) == '1';
                         }
-                        if (code == 0) {
+                        if (!consented) {
                             adUserDataConsentGranted = false;
                             break;
                         }
