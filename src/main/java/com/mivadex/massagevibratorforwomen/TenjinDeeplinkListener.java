@@ -15,11 +15,11 @@ import attribution.DeeplinkHandler;
 public final class TenjinDeeplinkListener implements DeeplinkHandler {
     @Override
     public final void onSuccess(Map data, boolean clickedTenjinLink, boolean firstSession) {
-        int eventId = RunnerJNILib.jCreateDsMap(null, null, null);
-        RunnerJNILib.dsMapAddString(eventId, "type", "tenjin");
-        RunnerJNILib.DsMapAddDouble(eventId, "firstSession", firstSession ? 1d : 0d);
-        RunnerJNILib.DsMapAddDouble(eventId, "clickedTenjinLink", clickedTenjinLink ? 1d : 0d);
-        RunnerJNILib.dsMapAddString(eventId, "data", new JSONObject(data).toString());
-        RunnerJNILib.CreateAsynEventWithDSMap(eventId, TenjinBridge.EVENT_OTHER_SOCIAL);
+        int dsMapIndex = RunnerJNILib.jCreateDsMap(null, null, null);
+        RunnerJNILib.dsMapAddString(dsMapIndex, "type", "tenjin");
+        RunnerJNILib.DsMapAddDouble(dsMapIndex, "firstSession", firstSession ? 1d : 0d);
+        RunnerJNILib.DsMapAddDouble(dsMapIndex, "clickedTenjinLink", clickedTenjinLink ? 1d : 0d);
+        RunnerJNILib.dsMapAddString(dsMapIndex, "data", new JSONObject(data).toString());
+        RunnerJNILib.CreateAsynEventWithDSMap(dsMapIndex, TenjinBridge.EVENT_OTHER_SOCIAL);
     }
 }
