@@ -22,8 +22,6 @@ public final class ContextDispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int what = this.what;
-        Context context = this.context;
         switch (what) {
             case 0:
                 ProfileInstallerInitializer.c(context);

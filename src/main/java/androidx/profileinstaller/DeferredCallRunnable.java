@@ -27,17 +27,15 @@ public final class DeferredCallRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                DeviceProfileWriter.a((DeviceProfileWriter) obj, this.what, this.arg2);
+                DeviceProfileWriter.a((DeviceProfileWriter) target, this.what, this.arg2);
                 return;
             case 1:
-                ProfileInstaller.a((ProfileInstaller.DiagnosticsCallback) obj, this.what, this.arg2);
+                ProfileInstaller.a((ProfileInstaller.DiagnosticsCallback) target, this.what, this.arg2);
                 return;
             default:
-                MaxAdPlacer.c((MaxAdPlacer) obj, this.what, (Collection) this.arg2);
+                MaxAdPlacer.c((MaxAdPlacer) target, this.what, (Collection) this.arg2);
                 return;
         }
     }

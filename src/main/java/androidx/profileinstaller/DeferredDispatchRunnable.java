@@ -27,21 +27,19 @@ public final class DeferredDispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                ProfileInstaller.b((ProfileInstaller.DiagnosticsCallback) obj, this.what, this.arg2);
+                ProfileInstaller.b((ProfileInstaller.DiagnosticsCallback) target, this.what, this.arg2);
                 return;
             case 1:
-                hc.b((CopyOnWriteArraySet) obj, this.what, (hc.a_2) this.arg2);
+                hc.b((CopyOnWriteArraySet) target, this.what, (hc.a_2) this.arg2);
                 return;
             case 2:
                 // p1_2.a takes arg2 before what, unlike the other cases.
-                p1_2.a((p1_2) obj, (ub) this.arg2, this.what);
+                p1_2.a((p1_2) target, (ub) this.arg2, this.what);
                 return;
             default:
-                wj0.b((CopyOnWriteArraySet) obj, this.what, (wj0.a_2) this.arg2);
+                wj0.b((CopyOnWriteArraySet) target, this.what, (wj0.a_2) this.arg2);
                 return;
         }
     }

@@ -134,16 +134,13 @@ public final class EventCallbackAdapter
 
   @Override
   public final Object execute() {
-    int kind = this.kind;
-    Object obj = this.argument;
-    Object obj2 = this.target;
     // Only kind 2 returns a value. Every other kind treats argument as an Iterable and returns
     // null.
     switch (kind) {
       case 2:
-        return ((i_2) obj2).c.z((s_2) obj);
+        return ((i_2) target).c.z((s_2) argument);
       default:
-        ((i_2) obj2).c.r((Iterable) obj);
+        ((i_2) target).c.r((Iterable) argument);
         return null;
     }
   }
