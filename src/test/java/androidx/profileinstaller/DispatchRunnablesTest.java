@@ -104,9 +104,9 @@ public class DispatchRunnablesTest {
     multi(28, "BiddingBaseManager.c", new BiddingBaseManager(), new BiddingSignals());
     multi(-1, "ShowOperationState.a", new ShowOperationState(), UnityAds.UnityAdsShowCompletionState.COMPLETED);
     multi(29, "ShowOperationState.a", new ShowOperationState(), UnityAds.UnityAdsShowCompletionState.COMPLETED);
-    y0_2$c target = new y0_2$c();
-    check(new MultiDispatchRunnable(23, target, ctx), "y0_2$c.a", ctx, target);
-    check(new MultiDispatchRunnable(ctx, target), "y0_2$c.a", ctx, target);
+    y0_2.c target = new y0_2.c();
+    check(new MultiDispatchRunnable(23, target, ctx), "y0_2.c.a", ctx, target);
+    check(new MultiDispatchRunnable(ctx, target), "y0_2.c.a", ctx, target);
     // Case 10 hands the result to the entry's key.
     n1.a_2 result = new n1.a_2();
     n1.a_2[] got = new n1.a_2[1];
