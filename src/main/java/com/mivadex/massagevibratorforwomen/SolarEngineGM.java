@@ -351,7 +351,7 @@ public class SolarEngineGM extends GameExtension {
         }
     }
 
-    public void SolarEngine_TrackAdImpression(String adNetworkPlatform, String mediationPlatform, double adTypeNum, String adNetworkName, String adNetworkAppID, double ecpm, String currencyType, double renderSuccess) {
+    public void SolarEngine_TrackAdImpression(String adNetworkPlatform, String mediationPlatform, double adTypeNum, String adNetworkAppId, String adNetworkPlacementId, double ecpm, String currencyType, double renderSuccess) {
         if (!validateInitialized("SolarEngine_TrackAdImpression")) return;
 
         // Truncated toward zero: 2.7 -> 2.
@@ -360,8 +360,8 @@ public class SolarEngineGM extends GameExtension {
         logBuilder.append("SolarEngine_TrackAdImpression :: adNetworkPlatform: ").append(adNetworkPlatform)
                 .append(", mediationPlatform: ").append(mediationPlatform)
                 .append(", adType: ").append(intAdType)
-                .append(", adNetworkAppID: ").append(adNetworkName)
-                .append(", adNetworkADID: ").append(adNetworkAppID)
+                .append(", adNetworkAppID: ").append(adNetworkAppId)
+                .append(", adNetworkADID: ").append(adNetworkPlacementId)
                 .append(", ecpm: ").append(ecpm)
                 .append(", currencyType: ").append(currencyType)
                 .append(", renderSuccess: ").append(renderSuccess);
@@ -372,7 +372,7 @@ public class SolarEngineGM extends GameExtension {
         TrackingManager manager = TrackingManager.Holder.INSTANCE;
         synchronized (manager) {
             manager.track(new TrackEvent(TrackEventType.TRACK_EVENT_TYPE_APPLICATION_IMPRESSION, "",
-                    JsonUtils.buildAdImpressionJson(adNetworkPlatform, mediationPlatform, intAdType, adNetworkName, adNetworkAppID, ecpm, currencyType, isSuccess), null));
+                    JsonUtils.buildAdImpressionJson(adNetworkPlatform, mediationPlatform, intAdType, adNetworkAppId, adNetworkPlacementId, ecpm, currencyType, isSuccess), null));
         }
     }
 
@@ -414,11 +414,11 @@ public class SolarEngineGM extends GameExtension {
         }
     }
 
-    public void SolarEngine_TrackOrder(String orderInId, double orderAmount, String currencyCode, String paymentMethod, String orderStatus) {
+    public void SolarEngine_TrackOrder(String orderId, double orderAmount, String currencyCode, String paymentMethod, String orderStatus) {
         if (!validateInitialized("SolarEngine_TrackOrder")) return;
 
         StringBuilder logBuilder = new StringBuilder();
-        logBuilder.append("SolarEngine_TrackOrder :: orderId: ").append(orderInId)
+        logBuilder.append("SolarEngine_TrackOrder :: orderId: ").append(orderId)
                 .append(", payAmount: ").append(orderAmount)
                 .append(", currencyType: ").append(currencyCode)
                 .append(", payType: ").append(paymentMethod)
@@ -429,7 +429,7 @@ public class SolarEngineGM extends GameExtension {
         synchronized (manager) {
             JSONObject orderData = new JSONObject();
             try {
-                orderData.put("_order_id", orderInId);
+                orderData.put("_order_id", orderId);
                 // Kept as a double in the JSON, e.g. 9.99 stays 9.99.
                 orderData.put("_pay_amount", orderAmount);
                 orderData.put("_currency_type", currencyCode);
