@@ -4,8 +4,6 @@ import com.android.billingclient.api.g0_2;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
-import result.ErrorResult;
-
 import holder.CallbackHolder;
 
 public final class AdQueryCallback extends QueryInfoGenerationCallback {
@@ -19,9 +17,8 @@ public final class AdQueryCallback extends QueryInfoGenerationCallback {
 
 	@Override
 	public void onFailure(String error) {
-		CallbackHolder callbackHolder = this.holder;
-		((ErrorResult) callbackHolder.result).error = error;
-		g0_2 counter = (g0_2) callbackHolder.counter;
+		holder.result.error = error;
+		g0_2 counter = holder.counter;
 		// The counter is shared by callbacks that may finish on different threads.
 		synchronized (counter) {
 			// run the completion callback once the last pending request is done
@@ -36,8 +33,7 @@ public final class AdQueryCallback extends QueryInfoGenerationCallback {
 
 	@Override
 	public void onSuccess(QueryInfo queryInfo) {
-		String query = queryInfo.getQuery();
 		// holder.onQueryInfo records the query and ends this pending request.
-		holder.onQueryInfo(adUnitId, query, queryInfo);
+		holder.onQueryInfo(adUnitId, queryInfo.getQuery(), queryInfo);
 	}
 }
