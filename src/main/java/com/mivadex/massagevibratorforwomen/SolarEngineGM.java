@@ -151,13 +151,11 @@ public class SolarEngineGM extends GameExtension {
         // valid JSON. Callers must treat "" as no data.
         if (!validateInitialized("SolarEngine_GetAttribution")) return "";
 
-        // A second check against the manager's own flag. Either flag being false yields "".
-        boolean isInit = TrackingManager.Holder.INSTANCE.initialized;
-        if (!isInit) {
-            Log.e("SolarEngineSDK.CheckUtil", "please initialize the SDK first");
-        }
         JSONObject attributionJson = null;
-        if (isInit) {
+        // A second check against the manager's own flag. Either flag being false yields "".
+        if (!TrackingManager.Holder.INSTANCE.initialized) {
+            Log.e("SolarEngineSDK.CheckUtil", "please initialize the SDK first");
+        } else {
             String cachedAttribution = CacheStore.getString("attribution_cache");
             if (JsonUtils.isNotEmpty(cachedAttribution)) {
                 try {
@@ -204,7 +202,6 @@ public class SolarEngineGM extends GameExtension {
 
             TrackingManager manager = TrackingManager.Holder.INSTANCE;
             Context applicationContext = activity.getApplicationContext();
-            PrivacySettings config = solarConfig;
             InitCallback initCallback = new InitCallback() {
                 @Override
                 public final void onInitResult(int statusCode) {
@@ -225,12 +222,7 @@ public class SolarEngineGM extends GameExtension {
                 // compareAndSet lets init start once per process. The lock also serializes this
                 // with PreInit and the tracking calls on the same manager.
                 if (manager.initStarted.compareAndSet(false, true)) {
-                    SdkInstance sdk = SdkInstance.InstanceHolder.instance;
-                    // Fall back to a default configuration when none was built
-                    if (config == null) {
-                        config = new PrivacySettings(new PrivacySettings.Builder());
-                    }
-                    sdk.init(applicationContext, solarEngineAppKey, config, initCallback);
+                    SdkInstance.InstanceHolder.instance.init(applicationContext, solarEngineAppKey, solarConfig, initCallback);
                 } else {
                     Log.e("SolarEngineSDK.SolarEngine", "Please do not call init repeatedly");
                 }
@@ -320,11 +312,9 @@ public class SolarEngineGM extends GameExtension {
         
         TrackingManager manager = TrackingManager.Holder.INSTANCE;
         synchronized (manager) {
-            boolean isInit = manager.initialized;
-            if (!isInit) {
+            if (!manager.initialized) {
                 Log.e("SolarEngineSDK.CheckUtil", "please initialize the SDK first");
-            }
-            if (isInit) {
+            } else {
                 manager.track(new TrackEvent(propsObject));
             }
         }
