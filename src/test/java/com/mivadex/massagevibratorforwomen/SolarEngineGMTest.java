@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import server.AnalyticsReceiver;
 
-/** Jobs 2-7 as the runner calls them; the SDK starts once per process, for the first test. */
+/** The extension calls as the runner makes them; the SDK starts once per process, for the first test. */
 @RunWith(RobolectricTestRunner.class)
 public class SolarEngineGMTest {
     private static AnalyticsReceiver receiver;
