@@ -37,8 +37,7 @@ public class SolarEngineGM extends GameExtension {
     // --- Member Fields ---
     private static final String LOG_TAG = "SolarEngine";
     /**
-     * Async event kind passed to CreateAsynEventWithDSMap. TenjinDeeplinkListener uses the same
-     * literal 70.
+     * Async event kind passed to CreateAsynEventWithDSMap.
      */
     private static final int EVENT_OTHER_SOCIAL = 70;
 
