@@ -2,7 +2,6 @@ package sdk.remote;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
-import android.util.Pair;
 
 import analytics.AttributionCallback;
 
@@ -48,7 +47,6 @@ public final class AttributionService extends EventTransformer {
   public AttributionService() {
     super(0);
     int maxPolls = SdkInstance.InstanceHolder.instance.settings().maxAttributionPolls;
-    this.maxPollCount = maxPolls;
 
     // A missing or nonpositive setting means at most 15 polls.
     this.maxPollCount = maxPolls <= 0 ? 15 : maxPolls;
@@ -63,7 +61,8 @@ public final class AttributionService extends EventTransformer {
   public void requestAttribution() {
     SdkInstance sdk = SdkInstance.InstanceHolder.instance;
 
-    AttributionCallback attributionCallback = sdk.privacySettings.attributionCallback;
+    // The listener captured when this request was built receives the outcome.
+    AttributionCallback callback = sdk.privacySettings.attributionCallback;
     JSONObject requestBody = new JSONObject();
     String sign = "";
     try {
@@ -107,28 +106,20 @@ public final class AttributionService extends EventTransformer {
       sdk.logger().error(e);
       SdkProperties.trackError(20005, e.toString(), null, "SolarEngineSDK.GetAttributionUtil", "composeBody()", 0);
     }
-    Pair<JSONObject, String> pair = new Pair<>(requestBody, sign);
-    JSONObject body = pair.first;
-    String signature = pair.second;
-    if (body != null) {
-      sdk.logger().debug("SolarEngineSDK.GetAttributionService", "body:" + body.toString());
+    if (requestBody != null) {
+      sdk.logger().debug("SolarEngineSDK.GetAttributionService", "body:" + requestBody.toString());
       String requestUrl = SdkUtils.getBaseUrl() + "receiver/api/sdk/attr/v2";
       int timeoutSec = sdk.settings().attributionTimeoutSec;
       // Start time measures latency, which is reported under code 20023 on success.
       long startTime = SystemClock.elapsedRealtime();
       RequestBuilder httpRequest = new RequestBuilder();
       httpRequest.url = requestUrl;
-      httpRequest.signature = signature;
+      httpRequest.signature = sign;
       httpRequest.setTimeout(timeoutSec > 0 ? timeoutSec * 1000 : 60000);
-      httpRequest.setBody(body.toString().replaceAll("\n", ""));
+      httpRequest.setBody(requestBody.toString().replaceAll("\n", ""));
       HttpClient.getInstance().send(httpRequest, new ResponseListener() {
         @Override
         public final void onSuccess(HttpResponse response) {
-          SdkInstance sdk = SdkInstance.InstanceHolder.instance;
-
-          // The listener captured when this request was built receives the outcome.
-          AttributionCallback callback = attributionCallback;
-
           try {
             ResponseBody body = response.body;
             if (body == null) {
@@ -163,7 +154,7 @@ public final class AttributionService extends EventTransformer {
                       } else if (statusStr.equals("0")) {
                         // On success, no further poll is scheduled. The result is cached under
                         // "attribution_cache" before the listener is called.
-                        JSONObject attributionData = AttributionService.extractUserData(AttributionService.this, data);
+                        JSONObject attributionData = AttributionService.extractUserData(data);
                         if (JsonUtils.isNotNull(attributionData)) {
                           SdkProperties.trackError(20023, SystemClock.elapsedRealtime() - startTime + "", null, "SolarEngineSDK.GetAttributionService", "onSuccess", 0);
                           CacheStore.put("attribution_cache", attributionData.toString());
@@ -201,13 +192,12 @@ public final class AttributionService extends EventTransformer {
           if (++retryCount > 3) {
             retryCount = 0;
             if (++networkRetryCount > 10) {
-              AttributionCallback callback = attributionCallback;
               if (JsonUtils.isNotNull(callback)) {
                 SdkProperties.trackError(20009, "get attribution failed,errorCode:1001", null, "SolarEngineSDK.GetAttributionService", "startNetWorkPolling()", AttributionService.this.networkRetryCount - 1);
                 callback.onAttributionFail(1001);
               }
             } else if (JsonUtils.isNotNull(timer)) {
-              timer.schedule(new AttributionService.AttributionPollTask(selfRef), (long)(2 * 1000));
+              timer.schedule(new AttributionService.AttributionPollTask(selfRef), 2000L);
             }
 
           } else {
@@ -252,7 +242,7 @@ public final class AttributionService extends EventTransformer {
    * nonempty. It returns an empty object when ua_data is missing, and null when ua_data lacks
    * user_data.
    */
-  public static JSONObject extractUserData(AttributionService service, JSONObject data) {
+  public static JSONObject extractUserData(JSONObject data) {
     JSONObject attributionData = new JSONObject();
 
     try {
