@@ -448,12 +448,12 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
 
         // Shortens long input to its tail or to a window around the given position
         @JvmStatic
-        fun abbreviateAround(sequence: CharSequence, i: Int): CharSequence {
+        fun abbreviateAround(sequence: CharSequence, position: Int): CharSequence {
             // Input under 200 characters is returned unchanged.
             return if (sequence.length < 200) {
                 sequence
             }
-            else if (i == -1) {
+            else if (position == -1) {
                 val end = sequence.length - 60
                 if (end <= 0) {
                     sequence
@@ -463,11 +463,11 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                 }
             }
             else {
-                // Otherwise a window of 30 characters on each side of i is kept, and "....." marks
-                // each cut side. For example, length 500 with i = 100 keeps 70 to 130, with dots
-                // on both sides.
-                val start = i - 30
-                val end = i + 30
+                // Otherwise a window of 30 characters on each side of position is kept, and "....."
+                // marks each cut side. For example, length 500 with position = 100 keeps 70 to 130,
+                // with dots on both sides.
+                val start = position - 30
+                val end = position + 30
                 val prefix = if (start <= 0) "" else "....."
                 val suffix = if (end >= sequence.length) "" else "....."
                 StringBuilder().append(prefix).append(
@@ -507,10 +507,10 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
         }
 
         @JvmStatic
-        fun invalidArrayValueError(value: Any?, key: String, array: JSONArray, i: Int): o6.e_2 {
+        fun invalidArrayValueError(value: Any?, key: String, array: JSONArray, index: Int): o6.e_2 {
             return o6.e_2(
                 o6.f_2.INVALID_VALUE,
-                "Value '${abbreviateValue(value)}' at $i position of '$key' is not valid",
+                "Value '${abbreviateValue(value)}' at $index position of '$key' is not valid",
                 null,
                 d6.b_2(array),
                 e0_2.h(array)
@@ -521,12 +521,12 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
         fun invalidArrayValueErrorWithCause(
             array: JSONArray,
             key: String,
-            i: Int,
+            index: Int,
             value: Any?,
             cause: Exception?
         ): o6.e_2 = o6.e_2(
             o6.f_2.INVALID_VALUE,
-            "Value '${abbreviateValue(value)}' at $i position of '$key' is not valid",
+            "Value '${abbreviateValue(value)}' at $index position of '$key' is not valid",
             cause,
             d6.b_2(array)
         )
@@ -590,10 +590,10 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
         )
 
         @JvmStatic
-        fun typeMismatchArrayError(value: Any?, key: String, array: JSONArray, i: Int): o6.e_2 =
+        fun typeMismatchArrayError(value: Any?, key: String, array: JSONArray, index: Int): o6.e_2 =
             o6.e_2(
                 o6.f_2.TYPE_MISMATCH,
-                "Value at $i position of '$key' has wrong type ${value!!::class.java.name}",
+                "Value at $index position of '$key' has wrong type ${value!!::class.java.name}",
                 null,
                 d6.b_2(array),
                 e0_2.h(array)
@@ -680,12 +680,12 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
         }
 
         @JvmStatic
-        fun intToBoolean(i: Int): Boolean {
+        fun intToBoolean(value: Int): Boolean {
             // Only 0 and 1 are valid. Any other number throws rather than counting as true.
-            return when (i) {
+            return when (value) {
                 0 -> false
                 1 -> true
-                else -> throw IllegalArgumentException("Unable to convert $i to boolean")
+                else -> throw IllegalArgumentException("Unable to convert $value to boolean")
             }
         }
 
@@ -813,21 +813,21 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
         }
 
         @JvmStatic
-        fun adRevenueKey(s: String, fallback: String, json: JSONObject): String {
+        fun adRevenueKey(platform: String, fallback: String, json: JSONObject): String {
             // For the listed sources, the key ends with a field from json. A missing field throws
             // JSONException and falls back to the same form as unknown sources.
             return try {
-                when (s) {
-                    "topon" -> "ad_revenue.$s.${json["adsource_id"]}"
-                    "admob" -> "ad_revenue.$s.${json["ad_unit_id"]}"
-                    "applovin" -> "ad_revenue.$s.${json["ad_unit_id"]}"
-                    "ironsource" -> "ad_revenue.$s.${json["auction_id"]}"
-                    "hyperbid" -> "ad_revenue.$s.${json["adsource_id"]}"
-                    else -> "ad_revenue.$s.$fallback"
+                when (platform) {
+                    "topon" -> "ad_revenue.$platform.${json["adsource_id"]}"
+                    "admob" -> "ad_revenue.$platform.${json["ad_unit_id"]}"
+                    "applovin" -> "ad_revenue.$platform.${json["ad_unit_id"]}"
+                    "ironsource" -> "ad_revenue.$platform.${json["auction_id"]}"
+                    "hyperbid" -> "ad_revenue.$platform.${json["adsource_id"]}"
+                    else -> "ad_revenue.$platform.$fallback"
                 }
             } catch (e1: JSONException) {
                 e1.printStackTrace()
-                "ad_revenue.$s.$fallback"
+                "ad_revenue.$platform.$fallback"
             }
         }
 
