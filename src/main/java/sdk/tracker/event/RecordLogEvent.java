@@ -25,13 +25,11 @@ public final class RecordLogEvent extends EventTransformer {
         SdkInstance sdk = SdkInstance.InstanceHolder.instance;
         JSONObject jsonObject = new JSONObject();
         try {
-            int eventType = -1;
-            String eventName = "sesdk_recordLog";
             jsonObject.put("_type", "event");
             jsonObject.put("_ts", trackEvent.timestamp);
             jsonObject.put("_event_id", trackEvent.eventId);
-            jsonObject.put("_event_type", eventType);
-            jsonObject.put("_event_name", eventName);
+            jsonObject.put("_event_type", -1);
+            jsonObject.put("_event_name", "sesdk_recordLog");
             SdkProperties.putCommonInfo(jsonObject);
             JSONObject jsonData = SdkProperties.buildEventData(trackEvent);
             JSONObject flattenObj = new JSONObject();

@@ -15,14 +15,12 @@ public final class TimerEvent extends EventTransformer {
     @Override
     public TrackEvent transform(TrackEvent trackEvent) {
         SdkInstance sdk = SdkInstance.InstanceHolder.instance;
-        trackEvent.eventName = trackEvent.eventName;
         JSONObject jsonObject = new JSONObject();
         try {
-            int eventType = 4;
             jsonObject.put("_type", "event");
             jsonObject.put("_ts", trackEvent.timestamp);
             jsonObject.put("_event_id", trackEvent.eventId);
-            jsonObject.put("_event_type", eventType);
+            jsonObject.put("_event_type", 4);
 
             // Common fields go in before _event_name, so a same-named key from them is replaced by
             // the event's own name.
