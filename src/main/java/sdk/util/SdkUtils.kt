@@ -197,7 +197,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                 val osVersion = sdkConfig.osVersion
                 val deviceModel = sdkConfig.deviceModel
                 val advertisingId = sdkConfig.advertisingId
-                val cache = CacheStore.getString("UUID")
+                val uuid = CacheStore.getString("UUID")
 
                 val gaidLimitState = sdkConfig.gaidLimitState
                 // event.data is assigned only at the end. Malformed JSON, or a failed put, is
@@ -206,20 +206,18 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                 // Device identifiers (_gaid, _android_id) are added only while ad tracking is not
                 // limited. The other device fields are added whenever they are non-empty.
                 if (JsonUtils.isNotEmpty(advertisingId)) {
-                    val privacy = sdkInstance.privacySettings
-                    if (!privacy.isAdTrackingLimited) {
+                    if (!sdkInstance.privacySettings.isAdTrackingLimited) {
                         jsonObject.put("_gaid", advertisingId)
                     }
                 }
-                if (JsonUtils.isNotEmpty(cache)) {
-                    jsonObject.put("_uuid", cache)
+                if (JsonUtils.isNotEmpty(uuid)) {
+                    jsonObject.put("_uuid", uuid)
                 }
                 if (JsonUtils.isNotEmpty(userAgent)) {
                     jsonObject.put("_ua", userAgent)
                 }
                 if (JsonUtils.isNotEmpty(androidId)) {
-                    val privacy = sdkInstance.privacySettings
-                    if (!privacy.isAdTrackingLimited) {
+                    if (!sdkInstance.privacySettings.isAdTrackingLimited) {
                         jsonObject.put("_android_id", androidId)
                     }
                 }
@@ -234,7 +232,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                 }
                 val eventName = jsonObject.optString("_event_name")
                 val eventProperty = jsonObject.optJSONObject("properties")
-                val jsonObject3 = jsonObject.optJSONObject("custom_properties")
+                val customProperties = jsonObject.optJSONObject("custom_properties")
                 // Install attribution is added only to the _appInstall event, and only when it
                 // already carries a "properties" object.
                 if ("_appInstall" == eventName && JsonUtils.isNotNull(eventProperty)) {
@@ -260,14 +258,14 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                     if (beginTimeServer > 0L) {
                         eventProperty.put("_install_begin_timestamp_server_seconds", beginTimeServer)
                     }
-                    val installerPackageName = CacheStore.getString("install_version")
-                    if (JsonUtils.isNotEmpty(installerPackageName)) {
-                        eventProperty.put("_install_version", installerPackageName)
+                    val installVersion = CacheStore.getString("install_version")
+                    if (JsonUtils.isNotEmpty(installVersion)) {
+                        eventProperty.put("_install_version", installVersion)
                     }
 
                     // The instant flag is written only when an installer version or a referrer was
                     // recorded. A missing preference is written as false.
-                    if (JsonUtils.isNotEmpty(installerPackageName) || JsonUtils.isNotEmpty(installReferrer)) {
+                    if (JsonUtils.isNotEmpty(installVersion) || JsonUtils.isNotEmpty(installReferrer)) {
                         eventProperty.put(
                             "_google_play_instant",
                             CacheStore.preferences.getBoolean("google_play_instant", false)
@@ -278,10 +276,9 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
 
                 // custom_properties receives the limit state only when that object exists and ad
                 // tracking is not limited.
-                if (JsonUtils.isNotNull(jsonObject3)) {
-                    val privacy = sdkInstance.privacySettings
-                    if (!privacy.isAdTrackingLimited) {
-                        jsonObject3.put("gaidLimitSolarEngineState", gaidLimitState)
+                if (JsonUtils.isNotNull(customProperties)) {
+                    if (!sdkInstance.privacySettings.isAdTrackingLimited) {
+                        customProperties.put("gaidLimitSolarEngineState", gaidLimitState)
                     }
                 }
                 event.data = jsonObject.toString()
@@ -875,13 +872,11 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                     sdkInstance.account().visitorId().replace("\u0001", "")
                 )
                 json.put("_session_id", sdkInstance.sessionId)
-                sdkInstance.config()
                 json.put(
                     "_uuid",
                     CacheStore.getString("UUID")
                 )
-                val privacy = sdkInstance.privacySettings
-                if (!privacy.isAdTrackingLimited) {
+                if (!sdkInstance.privacySettings.isAdTrackingLimited) {
                     val adid = CacheStore.getString("adid")
                     if (JsonUtils.isNotEmpty(adid)) {
                         json.put("_gaid", adid)
@@ -918,14 +913,14 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
             try {
                 val distinctInfo =
                     IdentityHolder.distinctIdInfo()
-                val str3 = distinctInfo["distinctId"] as String?
-                val integer = distinctInfo["distinctIdType"] as Int
-                if (JsonUtils.isNotEmpty(str3)) {
+                val distinctId = distinctInfo["distinctId"] as String?
+                val distinctIdType = distinctInfo["distinctIdType"] as Int
+                if (JsonUtils.isNotEmpty(distinctId)) {
                     // trim removes every character at or below a space, which covers control
                     // characters as well as whitespace. The type is written only together with a
                     // non-empty id.
-                    json.put("_distinct_id", str3!!.trim { it <= ' ' })
-                    json.put("_distinct_id_type", integer)
+                    json.put("_distinct_id", distinctId!!.trim { it <= ' ' })
+                    json.put("_distinct_id_type", distinctIdType)
                 }
             } catch (e2: Exception) {
                 SdkProperties.trackError(
