@@ -984,16 +984,15 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                 return false
             }
             val configCache = ConfigCache.Holder.instance
-            var iStRefresh = false
-            val str = "is_refresh_install"
-            if (JsonUtils.isNotEmpty(str) && JsonUtils.isNotNull(configCache.store)) {
+            var refreshInstall = false
+            if (JsonUtils.isNotNull(configCache.store)) {
                 try {
                     val store = configCache.store
                     // The entry is read while holding the store's lock. A missing entry or a
                     // thrown exception leaves the flag false.
                     synchronized(store) {
-                        val entry = store.map.get(str) as ConfigEntry?
-                        iStRefresh = entry?.value ?: false
+                        val entry = store.map.get("is_refresh_install") as ConfigEntry?
+                        refreshInstall = entry?.value ?: false
                     }
                 } catch (e: Exception) {
                     SdkInstance.InstanceHolder.instance.logger().error(
@@ -1001,7 +1000,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                     )
                 }
             }
-            if (!iStRefresh) {
+            if (!refreshInstall) {
                 return false
             }
             val sdkConfig = sdkInstance.config()
