@@ -52,11 +52,11 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
         )
     }
 
-    fun saveCurrentInstantlyAppID(string: String?) {
+    fun saveMetaInstallReferrer(referrer: String?) {
         // An empty value leaves the stored referrer untouched and is reported under 20026.
-        if (JsonUtils.isNotEmpty(string)) {
+        if (JsonUtils.isNotEmpty(referrer)) {
             val sdkConfig = SdkInstance.InstanceHolder.instance.config()
-            sdkConfig.metaInstallReferrer = string
+            sdkConfig.metaInstallReferrer = referrer
         } else {
             SdkProperties.trackError(
                 20026,
@@ -325,7 +325,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
 
         // Repeats the characters of padding cyclically up to the requested length
         @JvmStatic
-        fun generateRandomString(
+        fun repeatPadding(
             evaluationContext: f3.a_2,
             expressionContext: q5.a_2,
             length: Int,
@@ -829,7 +829,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
         }
 
         @JvmStatic
-        fun joinVersionFields(impression: AdImpression): String {
+        fun joinImpressionFields(impression: AdImpression): String {
             // Fields are joined with dots in this fixed order, and null fields render as "null".
             return StringBuilder().append(impression.adNetworkPlatform).append('.').append(impression.mediationPlatform).append('.').append(impression.adType)
                 .append('.').append(impression.ecpm).append('.').append(impression.currency).append('.').append(impression.placementId)

@@ -123,14 +123,14 @@ public class SdkUtilsTest {
     }
 
     @Test
-    public void generateRandomStringCyclesPadding() {
+    public void repeatPaddingCyclesItsCharacters() {
         List<q5.a_2> handed = new ArrayList<>();
         f3.a_2 ctx = new f3.a_2((q5.o_2) handed::add);
         q5.a_2 expr = new q5.a_2();
-        assertEquals("ababa", SdkUtils.generateRandomString(ctx, expr, 5, "ab"));
-        assertEquals("", SdkUtils.generateRandomString(ctx, expr, 0, "ab"));
+        assertEquals("ababa", SdkUtils.repeatPadding(ctx, expr, 5, "ab"));
+        assertEquals("", SdkUtils.repeatPadding(ctx, expr, 0, "ab"));
         assertTrue(handed.isEmpty());
-        assertEquals("", SdkUtils.generateRandomString(ctx, expr, 3, ""));
+        assertEquals("", SdkUtils.repeatPadding(ctx, expr, 3, ""));
         assertEquals(List.of(expr), handed);
     }
 
@@ -238,9 +238,9 @@ public class SdkUtilsTest {
         assertEquals(false, SdkUtils.isReferrerRefresh());
 
         SdkUtils utils = new SdkUtils();
-        utils.saveCurrentInstantlyAppID("ref");
+        utils.saveMetaInstallReferrer("ref");
         assertEquals("ref", sdk.config().metaInstallReferrer);
-        utils.saveCurrentInstantlyAppID("");
+        utils.saveMetaInstallReferrer("");
         utils.onMetaInstallReferrerError("no service");
         assertEquals("ref", sdk.config().metaInstallReferrer);
         List<String> reported = new ArrayList<>();
