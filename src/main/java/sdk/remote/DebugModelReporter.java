@@ -31,13 +31,12 @@ public final class DebugModelReporter implements Runnable {
 
   @Override
   public void run() {
-    CachedEvent req = this.request;
-    if (req != null) {
+    if (request != null) {
       SdkInstance sdk = SdkInstance.InstanceHolder.instance;
 
       // Attach the signature and the send delay to the event before reporting it.
       try {
-        JSONObject eventJson = new JSONObject(req.data);
+        JSONObject eventJson = new JSONObject(request.data);
         String sign = this.service.buildSignText(eventJson);
         long reportTime = eventJson.optLong("_ts");
         JSONObject properties = eventJson.optJSONObject("properties");
@@ -55,9 +54,9 @@ public final class DebugModelReporter implements Runnable {
           newCustomProperties.put("send_event_duration", System.currentTimeMillis() - reportTime);
           eventJson.put("custom_properties", newCustomProperties);
         }
-        // Written back so the reparse below sends the additions. If parsing failed, req.data stays
+        // Written back so the reparse below sends the additions. If parsing failed, request.data stays
         // unchanged.
-        req.data = eventJson.toString();
+        request.data = eventJson.toString();
       } catch (JSONException e) {
         sdk.logger().error(e);
       }
@@ -66,7 +65,7 @@ public final class DebugModelReporter implements Runnable {
 
       try {
         // If data is not a JSON object, the array stays empty and nothing is sent.
-        array.put(new JSONObject(req.data));
+        array.put(new JSONObject(request.data));
       } catch (JSONException e) {
         sdk.logger().error(e);
       }
