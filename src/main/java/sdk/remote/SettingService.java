@@ -56,7 +56,6 @@ public final class SettingService extends EventTransformer {
     HttpClient.getInstance().send(builder, new ResponseListener() {
       @Override
       public final void onSuccess(HttpResponse response) {
-        SdkInstance sdkInstance = SdkInstance.InstanceHolder.instance;
         try {
           ResponseBody body = response.body;
           if (body == null) {
@@ -69,7 +68,7 @@ public final class SettingService extends EventTransformer {
             SettingService.scheduleFetch(SettingService.this);
             return;
           }
-          sdkInstance.logger().info("SolarEngineSDK.GetSettingService", "get setting response------:" + result);
+          sdk.logger().info("SolarEngineSDK.GetSettingService", "get setting response------:" + result);
           try {
             JSONObject bodyReceived = new JSONObject(result);
             JSONObject data = bodyReceived.optJSONObject("data");
@@ -85,11 +84,11 @@ public final class SettingService extends EventTransformer {
             // Success reschedules as well, keeping the periodic fetch alive.
             SettingService.scheduleFetch(SettingService.this);
           } catch (JSONException jsonException) {
-            sdkInstance.logger().error(jsonException);
+            sdk.logger().error(jsonException);
             SettingService.scheduleFetch(SettingService.this);
           }
         } catch (Exception e) {
-          sdkInstance.logger().error(e);
+          sdk.logger().error(e);
           SettingService.scheduleFetch(SettingService.this);
         }
 
