@@ -35,7 +35,7 @@ public final class DebugModelService extends EventTransformer {
     try {
       builder = new StringBuilder();
       int type = json.optInt("_event_type");
-      String event = json.optString("_event_name");
+      String eventName = json.optString("_event_name");
       String eventId = json.optString("_event_id");
       String distinctId = json.optString("_distinct_id");
       String sessionId = json.optString("_session_id");
@@ -52,7 +52,7 @@ public final class DebugModelService extends EventTransformer {
 
       // For event type -1 named "sdkRCRequestCost", a fixed appkey is signed instead of the
       // event's own.
-      String appkey = type == -1 && event.equals("sdkRCRequestCost") ? "APP_KEY_PLACEHOLDER" : json.optString("_appkey");
+      String appkey = type == -1 && eventName.equals("sdkRCRequestCost") ? "APP_KEY_PLACEHOLDER" : json.optString("_appkey");
       if (JsonUtils.isNotEmpty(appkey)) {
         builder.append("_appkey=").append(appkey).append("&");
       }
@@ -65,8 +65,8 @@ public final class DebugModelService extends EventTransformer {
         builder.append("_event_id=").append(eventId).append("&");
       }
 
-      if (JsonUtils.isNotEmpty(event)) {
-        builder.append("_event_name=").append(event).append("&");
+      if (JsonUtils.isNotEmpty(eventName)) {
+        builder.append("_event_name=").append(eventName).append("&");
       }
 
       if (JsonUtils.isNotEmpty(sessionId)) {
