@@ -412,7 +412,6 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
                 }
 
                 val cntBackslashes = index - start
-                index += 0
                 repeat(cntBackslashes / 2) {
                     builder.append('\\')
                 }
@@ -724,9 +723,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
             // of falling back to defaultValue, and defaultValue itself is never range-checked.
             if (value != null) {
                 result = value.toLongOrNull() ?: throw IllegalStateException("System property '$name' has unrecognized value '$value'")
-                val range = minValue..maxValue
-
-                if (result !in range) {
+                if (result !in minValue..maxValue) {
                     throw IllegalStateException("System property '$name' should be in range $minValue..$maxValue, but is '$result'")
                 }
             } else {
@@ -745,8 +742,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
             val result: Result<Any?> = if (exception != null) {
                 Result.failure(exception)
             } else {
-                val value: Any? = task.e(state)
-                Result.success(value)
+                Result.success(task.e(state))
             }
 
             if (undispatched) {
