@@ -58,8 +58,8 @@ public class SdkUtilsTest {
         assertEquals("Unexpected JSON token at offset 3: bad\nJSON input: {x}",
                 SdkUtils.jsonDecodingExceptionWithInput("{x}", 3, "bad").getMessage());
         assertEquals("bad", SdkUtils.jsonDecodingException(-1, "bad").getMessage());
-        kotlin.reflect.KClass<?> k = kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class);
-        assertSame(k, SdkUtils.findBaseClass(new q8.t1_2(new o8.b_2(DESCRIPTOR, k))));
+        kotlin.reflect.KClass<?> stringClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class);
+        assertSame(stringClass, SdkUtils.findBaseClass(new q8.t1_2(new o8.b_2(DESCRIPTOR, stringClass))));
         assertNull(SdkUtils.findBaseClass(DESCRIPTOR));
     }
 
@@ -103,9 +103,9 @@ public class SdkUtilsTest {
 
     @Test
     public void accumulateValueGathersIntoOneList() {
-        Object v = SdkUtils.accumulateValue(null, "a");
-        assertEquals("a", v);
-        Object list = SdkUtils.accumulateValue(v, "b");
+        Object first = SdkUtils.accumulateValue(null, "a");
+        assertEquals("a", first);
+        Object list = SdkUtils.accumulateValue(first, "b");
         assertSame(list, SdkUtils.accumulateValue(list, "c"));
         assertEquals(Arrays.asList("a", "b", "c"), list);
     }
@@ -136,13 +136,13 @@ public class SdkUtilsTest {
 
     @Test
     public void visitViewTreeVisitsPreOrder() {
-        Context c = RuntimeEnvironment.getApplication();
-        f5.g_2 root = new f5.g_2(c);
-        f5.c0_2 box = new f5.c0_2(c);
-        f5.w_2 leaf = new f5.w_2(c);
-        FrameLayout plain = new FrameLayout(c);
-        f5.i_2 inner = new f5.i_2(c);
-        f5.m_2 last = new f5.m_2(c);
+        Context context = RuntimeEnvironment.getApplication();
+        f5.g_2 root = new f5.g_2(context);
+        f5.c0_2 box = new f5.c0_2(context);
+        f5.w_2 leaf = new f5.w_2(context);
+        FrameLayout plain = new FrameLayout(context);
+        f5.i_2 inner = new f5.i_2(context);
+        f5.m_2 last = new f5.m_2(context);
         box.addView(leaf);
         plain.addView(inner);
         box.addView(plain);
