@@ -2,7 +2,7 @@ package network;
 
 import http.ResponseBody;
 
-/** Status code and body of one answered request; code 0 and no body when no answer came. */
+/** Status code and body of one request; code 0 and the error text as body when no answer came. */
 public final class HttpResponse {
   public final int code;
   public final ResponseBody body;

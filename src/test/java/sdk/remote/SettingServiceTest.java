@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sdk.util.ConfigCache;
-import sdk.util.ConfigEntry;
 import storage.CacheStore;
 
 @RunWith(RobolectricTestRunner.class)
