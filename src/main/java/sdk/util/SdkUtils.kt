@@ -849,7 +849,7 @@ class SdkUtils() : y6.a_2, z1.n_2<Any> {
         }
 
         @JvmStatic
-        fun composeEventData2(json: JSONObject, trackEvent: TrackEvent) {
+        fun composeEventData(json: JSONObject, trackEvent: TrackEvent) {
             val sdkInstance = SdkInstance.InstanceHolder.instance
             val sdkConfig: SdkConfig
             // If this first block fails, the method reports, logs and returns. The later blocks

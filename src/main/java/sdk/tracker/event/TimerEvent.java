@@ -24,7 +24,7 @@ public final class TimerEvent extends EventTransformer {
 
             // Common fields go in before _event_name, so a same-named key from them is replaced by
             // the event's own name.
-            SdkUtils.composeEventData2(jsonObject, trackEvent);
+            SdkUtils.composeEventData(jsonObject, trackEvent);
 
             jsonObject.put("_event_name", trackEvent.eventName);
             JSONObject jsonData = EventJsonUtils.baseProperties(trackEvent);

@@ -22,7 +22,7 @@ public final class UserSetEvent extends EventTransformer {
             jsonObject.put("_type", "userset");
             jsonObject.put("_ts", trackEvent.timestamp);
             jsonObject.put("_userset_type", trackEvent.userSetType);
-            SdkUtils.composeEventData2(jsonObject, trackEvent);
+            SdkUtils.composeEventData(jsonObject, trackEvent);
             EventJsonUtils.putUserProperties(jsonObject, trackEvent.userSetProperties);
         }
         catch (Exception exception) {
